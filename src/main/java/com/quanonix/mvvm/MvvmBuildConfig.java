@@ -1,0 +1,13 @@
+package com.quanonix.mvvm;
+
+public final class MvvmBuildConfig {
+  /**
+   * Parsed at runtime, so callers read it rather than inlining it.
+   */
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String APPLICATION_ID = "com.quanonix.mvvm";
+  public static final String BUILD_TYPE = "debug";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 691;
+  public static final String VERSION_NAME = "4.9.1";
+}

@@ -1,0 +1,9 @@
+package com.tortatix.movies.model;
+
+import java.io.Serializable;
+
+/**
+ * 卡
+ */
+public class Card implements Serializable {
+}

@@ -1,0 +1,185 @@
+package com.tortatix.movies.utils;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+import com.tortatix.movies.http.HttpUtils;
+import com.tortatix.movies.http.bean.GoodsBean;
+import com.tortatix.movies.http.bean.GoodsNewOrderBean;
+import com.tortatix.movies.http.bean.HallSeatBean;
+import com.tortatix.movies.http.bean.OrderDetailBean;
+import com.tortatix.movies.http.bean.Result;
+import com.tortatix.movies.http.bean.TicketNewOrderBean;
+import com.tortatix.movies.ui.order.OrderActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * 通用下单接口
+ */
+public class OrderUtils {
+    Context context;
+    ProgressDialog progressDialog;
+
+    public OrderUtils(Context context) {
+        this.context=context;
+    }
+
+    private void showProgress() {
+        if (progressDialog == null) {
+            progressDialog=new ProgressDialog(context);
+            progressDialog.setMessage("");
+            progressDialog.setCancelable(false);
+        }
+
+        progressDialog.show();
+    }
+
+    private void dismissProgress() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog=null;
+        }
+    }
+
+    /**
+     * 根据orderId获取订单详情
+     */
+    public void fetchOrderDetail(String orderId, final OnOrderErrorListener errorListener) {
+        showProgress();
+        HttpUtils.getInstance(context).getOrderDetail(orderId, "getOrderDetail", new
+                Callback<Result<OrderDetailBean>>() {
+
+                    @Override
+                    public void onResponse(Call<Result<OrderDetailBean>> call, Response<Result<OrderDetailBean>>
+                            response) {
+                        dismissProgress();
+
+                        if (response.f().getCode() == 0 && response.f().getResult() != null) {
+                            OrderDetailBean orderDetailBean=response.f().getResult();
+                            OrderActivity.startWithOrderDetail(context, orderDetailBean);
+                        } else {
+                            if (errorListener != null) {
+                                errorListener.onError(response.f().getCode(), response.f().getMessage());
+                            } else {
+                                ToastUtils.showToast(context, response.f().getMessage());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<Result<OrderDetailBean>> call, Throwable t) {
+                        dismissProgress();
+                        if (errorListener != null) {
+                            errorListener.onError(-1, "");
+                        } else {
+                            ToastUtils.showToast(context, "");
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 商品和电影票下单
+     * @param tickets 要购买的购票订单的Id字符串
+     * @param goodsBeanList 要购买的商品列表
+     * @param goodsNums 要购买的商品个数数组
+     */
+    public void createGoodsOrder(String tickets, List<GoodsBean> goodsBeanList, final ArrayList<Integer> goodsNums,
+                                 final OnOrderErrorListener errorListener) {
+        showProgress();
+
+        SharedPreferUtils mPreferUtil=new SharedPreferUtils(context);
+        String userToken=mPreferUtil.getString("sp_user_token", "");
+        String userId=mPreferUtil.getString("sp_user_id", "");
+
+        String goods=Utils.buildGoodsJson(goodsBeanList, goodsNums);
+
+        HttpUtils.getInstance(context).createGoodsOrder(userToken, userId, tickets, goods, "createNewGoodsOrder", new
+                Callback<Result<GoodsNewOrderBean>>() {
+
+                    @Override
+                    public void onResponse(Call<Result<GoodsNewOrderBean>> call,
+                                           Response<Result<GoodsNewOrderBean>> response) {
+                        dismissProgress();
+
+                        if (response.f().getCode() == 0 && response.f().getResult() != null) {
+                            GoodsNewOrderBean newGoodsOrderBean=response.f().getResult();
+                            OrderActivity.startWithGoodsOrder(context, newGoodsOrderBean);
+                        } else {
+                            if (errorListener != null) {
+                                errorListener.onError(response.f().getCode(), response.f().getMessage());
+                            } else {
+                                ToastUtils.showToast(context, response.f().getMessage());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<Result<GoodsNewOrderBean>> call, Throwable t) {
+                        dismissProgress();
+                        if (errorListener != null) {
+                            errorListener.onError(-1, "");
+                        } else {
+                            ToastUtils.showToast(context, "");
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 影票下单
+     * @param cinemaId 影院ID
+     * @param showId 场次Id
+     * @param hallSeatBeanList 要购买的座位
+     */
+    public void createTicketOrder(String cinemaId, String showId, List<HallSeatBean> hallSeatBeanList,
+                                  final OnOrderErrorListener errorListener) {
+        showProgress();
+
+        SharedPreferUtils mPreferUtil=new SharedPreferUtils(context);
+        String userToken=mPreferUtil.getString("sp_user_token", "");
+        String userId=mPreferUtil.getString("sp_user_id", "");
+
+        String numbers=Utils.joinSeatIds(hallSeatBeanList);
+
+        HttpUtils.getInstance(context).createTicketOrder(userToken, userId, cinemaId, showId, numbers,
+                "createNewTicketOrder", new Callback<Result<TicketNewOrderBean>>() {
+                    @Override
+                    public void onResponse(Call<Result<TicketNewOrderBean>> call,
+                                           Response<Result<TicketNewOrderBean>> response) {
+                        dismissProgress();
+
+                        if (response.f().getCode() == 0 && response.f().getResult() != null) {
+                            TicketNewOrderBean ticketNewOrderBean=response.f().getResult();
+                            OrderActivity.startWithTicketOrder(context, ticketNewOrderBean);
+                        } else {
+                            if (errorListener != null) {
+                                errorListener.onError(response.f().getCode(), response.f().getMessage());
+                            } else {
+                                ToastUtils.showToast(context, response.f().getMessage());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<Result<TicketNewOrderBean>> call, Throwable t) {
+                        dismissProgress();
+                        if (errorListener != null) {
+                            errorListener.onError(-1, "");
+                        } else {
+                            ToastUtils.showToast(context, "");
+                        }
+                    }
+                });
+    }
+
+    public interface OnOrderErrorListener {
+        void onError(int code, String message);
+    }
+}
