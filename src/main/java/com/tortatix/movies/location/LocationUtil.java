@@ -103,7 +103,7 @@ public class LocationUtil {
             @Override
             public void onResponse(Call<Result<CityBean>> call, Response<Result<CityBean>> response) {
                 if(listener != null) {
-                    CityBean cityBean = response.f().getResult();
+                    CityBean cityBean = response.body().getResult();
                     // Success needs a non-empty city code; locationInfo is only replaced on
                     // success, so a failure keeps the last good value.
                     if (cityBean != null && !TextUtils.isEmpty(cityBean.getCityCode())) {

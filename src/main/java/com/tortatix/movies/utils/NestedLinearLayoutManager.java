@@ -27,7 +27,7 @@ public class NestedLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void a(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         // The major measure function that do the trick
         int width=0;
         int height=0;
@@ -36,10 +36,10 @@ public class NestedLinearLayoutManager extends LinearLayoutManager {
         int widthSize=View.MeasureSpec.getSize(widthSpec);
         int heightSize=View.MeasureSpec.getSize(heightSpec);
 
-        for (int i=0; i < N(); i++) {
+        for (int i=0; i < getItemCount(); i++) {
             measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), measuredDims);
-            if (j() == HORIZONTAL) {
+            if (getOrientation() == HORIZONTAL) {
                 width+=measuredDims[0];
                 if (measuredDims[1] > height) {
                     height=measuredDims[1];
@@ -65,30 +65,30 @@ public class NestedLinearLayoutManager extends LinearLayoutManager {
             case View.MeasureSpec.AT_MOST:
             case View.MeasureSpec.UNSPECIFIED:
         }
-        c(width+E()+G(), height+F()+H());
+        setMeasuredDimension(width+getPaddingLeft()+getPaddingRight(), height+getPaddingTop()+getPaddingBottom());
     }
 
     private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] dimensions) {
         View view=null;
         try {
-            view=recycler.c(position);
+            view=recycler.getViewForPosition(position);
         } catch (IndexOutOfBoundsException e) {
         }
         if (view != null) {
             RecyclerView.LayoutParams p=(RecyclerView.LayoutParams)view.getLayoutParams();
 
-            int childWidthSpec=ViewGroup.getChildMeasureSpec(widthSpec, E()+G(), p.width);
-            int childHeightSpec=ViewGroup.getChildMeasureSpec(heightSpec, F()+H(), p.height);
+            int childWidthSpec=ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft()+getPaddingRight(), p.width);
+            int childHeightSpec=ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop()+getPaddingBottom(), p.height);
 
             view.measure(childWidthSpec, childHeightSpec);
 
             // Get decorated measurements
-            dimensions[0]=t(view)+view.getMeasuredWidth()+u(view)+p.leftMargin+p.rightMargin;
-            dimensions[1]=r(view)+view.getMeasuredHeight()+s(view)+p.bottomMargin+p.topMargin;
+            dimensions[0]=getLeftDecorationWidth(view)+view.getMeasuredWidth()+getRightDecorationWidth(view)+p.leftMargin+p.rightMargin;
+            dimensions[1]=getTopDecorationHeight(view)+view.getMeasuredHeight()+getBottomDecorationHeight(view)+p.bottomMargin+p.topMargin;
 
             // Hand a detached view back to the recycler
             if (view.getParent() == null) {
-                recycler.a(view);
+                recycler.recycleView(view);
             }
         }
     }

@@ -60,14 +60,14 @@ public class OrderUtils {
                             response) {
                         dismissProgress();
 
-                        if (response.f().getCode() == 0 && response.f().getResult() != null) {
-                            OrderDetailBean orderDetailBean=response.f().getResult();
+                        if (response.body().getCode() == 0 && response.body().getResult() != null) {
+                            OrderDetailBean orderDetailBean=response.body().getResult();
                             OrderActivity.startWithOrderDetail(context, orderDetailBean);
                         } else {
                             if (errorListener != null) {
-                                errorListener.onError(response.f().getCode(), response.f().getMessage());
+                                errorListener.onError(response.body().getCode(), response.body().getMessage());
                             } else {
-                                ToastUtils.showToast(context, response.f().getMessage());
+                                ToastUtils.showToast(context, response.body().getMessage());
                             }
                         }
                     }
@@ -108,14 +108,14 @@ public class OrderUtils {
                                            Response<Result<GoodsNewOrderBean>> response) {
                         dismissProgress();
 
-                        if (response.f().getCode() == 0 && response.f().getResult() != null) {
-                            GoodsNewOrderBean newGoodsOrderBean=response.f().getResult();
+                        if (response.body().getCode() == 0 && response.body().getResult() != null) {
+                            GoodsNewOrderBean newGoodsOrderBean=response.body().getResult();
                             OrderActivity.startWithGoodsOrder(context, newGoodsOrderBean);
                         } else {
                             if (errorListener != null) {
-                                errorListener.onError(response.f().getCode(), response.f().getMessage());
+                                errorListener.onError(response.body().getCode(), response.body().getMessage());
                             } else {
-                                ToastUtils.showToast(context, response.f().getMessage());
+                                ToastUtils.showToast(context, response.body().getMessage());
                             }
                         }
                     }
@@ -155,14 +155,14 @@ public class OrderUtils {
                                            Response<Result<TicketNewOrderBean>> response) {
                         dismissProgress();
 
-                        if (response.f().getCode() == 0 && response.f().getResult() != null) {
-                            TicketNewOrderBean ticketNewOrderBean=response.f().getResult();
+                        if (response.body().getCode() == 0 && response.body().getResult() != null) {
+                            TicketNewOrderBean ticketNewOrderBean=response.body().getResult();
                             OrderActivity.startWithTicketOrder(context, ticketNewOrderBean);
                         } else {
                             if (errorListener != null) {
-                                errorListener.onError(response.f().getCode(), response.f().getMessage());
+                                errorListener.onError(response.body().getCode(), response.body().getMessage());
                             } else {
-                                ToastUtils.showToast(context, response.f().getMessage());
+                                ToastUtils.showToast(context, response.body().getMessage());
                             }
                         }
                     }

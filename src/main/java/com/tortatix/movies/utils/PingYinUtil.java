@@ -16,9 +16,9 @@ public class PingYinUtil {
         String pingYin="";
         // 创建HanyuPinyinOutputFormat对象
         HanyuPinyinOutputFormat format=new HanyuPinyinOutputFormat();
-        format.a(HanyuPinyinCaseType.b);
-        format.a(HanyuPinyinToneType.b);
-        format.a(HanyuPinyinVCharType.b);
+        format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+        format.setVCharType(HanyuPinyinVCharType.WITH_V);
 
         // 检查首字符
         Pattern firstCharPattern=Pattern.compile("");
@@ -29,7 +29,7 @@ public class PingYinUtil {
             try {
                 for (int i=0; i < nameByChar.length; i++) {
                     if (Character.toString(nameByChar[i]).matches("")) {
-                        String[] mStringArray=PinyinHelper.a(nameByChar[i], format);
+                        String[] mStringArray=PinyinHelper.toHanyuPinyinStringArray(nameByChar[i], format);
                         pingYin+=mStringArray[0];
                     } else {
                         pingYin+=Character.toString(nameByChar[i]);
@@ -47,15 +47,15 @@ public class PingYinUtil {
         char[] chars=source.toCharArray();
         HanyuPinyinOutputFormat format=new HanyuPinyinOutputFormat();
         //CASE:是否大小写,UPPERCASE为输出大写，LOWERCASE为输出小写
-        format.a(HanyuPinyinCaseType.a);
+        format.setCaseType(HanyuPinyinCaseType.UPPERCASE);
         //TONE:是否带声调，WITH_TONE_MARK为带，WITHOUT_TONE为不带
-        format.a(HanyuPinyinToneType.b);
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         String str="";
         for (int i=0; i < chars.length; i++) {
             // 非ASCII字符取拼音首字母，其余原样保留
             if (chars[i] > 128) {
                 try {
-                    str+=PinyinHelper.a(chars[i], format)[0].charAt(0);
+                    str+=PinyinHelper.toHanyuPinyinStringArray(chars[i], format)[0].charAt(0);
                 } catch (BadHanyuPinyinOutputFormatCombination e) {
                     e.printStackTrace();
                 }

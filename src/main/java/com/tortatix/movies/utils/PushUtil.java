@@ -59,7 +59,7 @@ public class PushUtil {
      */
     private static void initUmeng(final Context context) {
         PushAgent mPushAgent = PushAgent.getInstance(context);
-        String channel = PackerNg.a(context, "tortatix");
+        String channel = PackerNg.getMarket(context, "tortatix");
         mPushAgent.setMessageChannel(channel);
         mPushAgent.setPushCheck(false);
         mPushAgent.setDebugMode(false);

@@ -50,12 +50,12 @@ public class SeatUtils {
             @Override
             public void onResponse(Call<Result<HallBean>> call, Response<Result<HallBean>> response) {
                 dismissProgress();
-                if( response.e()
-                        && response.f().getCode() == 0
-                        && response.f().getResult().getSections() != null
+                if( response.isSuccessful()
+                        && response.body().getCode() == 0
+                        && response.body().getResult().getSections() != null
                         ) {
                     HallSectionBean section = null;
-                    for( HallSectionBean tmp : response.f().getResult().getSections() ) {
+                    for( HallSectionBean tmp : response.body().getResult().getSections() ) {
                         if( tmp != null && tmp.getSeats() != null && !tmp.getSeats().isEmpty() ) {
                             section = tmp;
                             break;
@@ -67,7 +67,7 @@ public class SeatUtils {
                         ToastUtils.showToast(context, "获取座位失败");
                     }
                 } else {
-                    ToastUtils.showToast(context, response.f() == null || TextUtils.isEmpty(response.f().getMessage())?"获取座位失败":response.f().getMessage());
+                    ToastUtils.showToast(context, response.body() == null || TextUtils.isEmpty(response.body().getMessage())?"获取座位失败":response.body().getMessage());
                 }
             }
 

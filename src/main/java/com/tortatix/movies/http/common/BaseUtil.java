@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import org.apache.commons.wanmei.binary.Base64;
+import org.apache.commons.codec.binary.Base64;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -129,7 +129,7 @@ public abstract class BaseUtil {
         }
         String sign = null;
         try {
-            sign = new String(Base64.e(sign_bytes), "UTF-8");
+            sign = new String(Base64.encodeBase64(sign_bytes), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -177,13 +177,13 @@ public abstract class BaseUtil {
     }
 
     /**
-     * Calls c() on every call tracked under the tag, then drops the whole entry; an unknown tag
+     * Calls cancel() on every call tracked under the tag, then drops the whole entry; an unknown tag
      * does nothing.
      */
     public void cancelByTag(String tag) {
         if (pendingCalls.containsKey(tag)) {
             for (Call call : pendingCalls.get(tag)) {
-                call.c();
+                call.cancel();
             }
 
             pendingCalls.remove(tag);
@@ -194,40 +194,40 @@ public abstract class BaseUtil {
         // Builds a new client and Retrofit instance on every call, each with two 5-second
         // settings.
         OkHttpClient client = new OkHttpClient.Builder()
-                .b(5, TimeUnit.SECONDS)
-                .a(5, TimeUnit.SECONDS)
-                .c();
+                .readTimeout(5, TimeUnit.SECONDS)
+                .connectTimeout(5, TimeUnit.SECONDS)
+                .build();
 
         Retrofit retrofit = new Retrofit.Builder()
                 // retrofit 必须设置baseUrl
                 .baseUrl(getBaseUrl())
                 // 添加Gson转换工厂
-                .addConverterFactory(GsonConverterFactory.a())
+                .addConverterFactory(GsonConverterFactory.create())
                 // 添加Scalars转换工厂
-                .addConverterFactory(ScalarsConverterFactory.a())
+                .addConverterFactory(ScalarsConverterFactory.create())
                 // 设置自定义OkHttpClient
-                .a(client)
-                .a();
+                .client(client)
+                .build();
         T service1 = retrofit.create(service);
         return service1;
     }
 
     protected <T> T createServiceWithBaseUrl(String baseURL, Class<T> service) {
         OkHttpClient client = new OkHttpClient.Builder()
-                .b(5, TimeUnit.SECONDS)
-                .a(5, TimeUnit.SECONDS)
-                .c();
+                .readTimeout(5, TimeUnit.SECONDS)
+                .connectTimeout(5, TimeUnit.SECONDS)
+                .build();
 
         Retrofit retrofit = new Retrofit.Builder()
                 // retrofit 必须设置baseUrl
                 .baseUrl(baseURL)
                 // 添加Gson转换工厂
-                .addConverterFactory(GsonConverterFactory.a())
+                .addConverterFactory(GsonConverterFactory.create())
                 // 添加Scalars转换工厂
-                .addConverterFactory(ScalarsConverterFactory.a())
+                .addConverterFactory(ScalarsConverterFactory.create())
                 // 设置自定义OkHttpClient
-                .a(client)
-                .a();
+                .client(client)
+                .build();
         T t = retrofit.create(service);
         return t;
     }
@@ -244,14 +244,14 @@ public abstract class BaseUtil {
 
         @Override
         public void onResponse(Call<T> call, Response<T> response) {
-            // Removed from tracking first on every path, so a finished call is never passed to c()
+            // Removed from tracking first on every path, so a finished call is never passed to cancel()
             // later by cancelByTag.
             removeCall(call);
 
-            if (response.e() && response.f() != null) {
+            if (response.isSuccessful() && response.body() != null) {
                 // The delegate only sees Result or UpgradeBean bodies through onResponse; any
                 // other body type is reported as a failure.
-                if (response.f() instanceof Result || response.f() instanceof UpgradeBean) {
+                if (response.body() instanceof Result || response.body() instanceof UpgradeBean) {
                     delegate.onResponse(call, response);
                 } else {
                     delegate.onFailure(call, new Exception("Not Result or UpgradeBean Type!"));
@@ -265,9 +265,9 @@ public abstract class BaseUtil {
         public void onFailure(Call<T> call, Throwable t) {
             removeCall(call);
 
-            // The failure is forwarded only when d() on the call returns false; otherwise the
+            // The failure is forwarded only when isCanceled() on the call returns false; otherwise the
             // delegate hears nothing.
-            if (!call.d()) {
+            if (!call.isCanceled()) {
                 delegate.onFailure(call, t);
             }
         }

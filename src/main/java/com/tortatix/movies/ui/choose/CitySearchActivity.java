@@ -162,7 +162,7 @@ public class CitySearchActivity extends BaseChooseActivity {
         if (jumpCinema)
             CinemaChooseActivity.start(this, city.getCityCode(), city.getCityName(), finishOnSelect, saveOnSelect, isCloseShowFinisgh, isCityShow);
         else
-            EventBus.a().d(new CityChooseEvent(city));
+            EventBus.getDefault().post(new CityChooseEvent(city));
         finish();
     }
 

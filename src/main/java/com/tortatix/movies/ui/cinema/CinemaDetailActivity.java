@@ -152,7 +152,7 @@ public class CinemaDetailActivity extends BaseActivity {
     }
 
     /**
-     * Fetches by the code extra under HTTP_TAG. A non-null response.f() with code 0 is bound;
+     * Fetches by the code extra under HTTP_TAG. A non-null response.body() with code 0 is bound;
      * otherwise its message is toasted, or the generic network error when that message is empty.
      */
     public void loadCinema() {
@@ -165,9 +165,9 @@ public class CinemaDetailActivity extends BaseActivity {
                             public void onResponse(Call<Result<CinemaBean>> call, Response<Result<CinemaBean>> response) {
                                 // Read once before the check so the same value feeds both the
                                 // toast and showDataStatus.
-                                String message = response.f() != null ? response.f().getMessage() : null;
-                                if (response.f() != null && response.f().getCode() == 0) {
-                                    cinema = response.f().getResult();
+                                String message = response.body() != null ? response.body().getMessage() : null;
+                                if (response.body() != null && response.body().getCode() == 0) {
+                                    cinema = response.body().getResult();
 
                                     bindCinema();
                                 } else {

@@ -64,7 +64,7 @@ public class CinemaFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Nullable
@@ -73,7 +73,7 @@ public class CinemaFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_cinema, container, false);
         ButterKnife.inject(this, view);
         applyStatusBarPadding((RelativeLayout)view.findViewById(R.id.layout_header));
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         setupList();
 
         // Starts the first load 200 ms after the view is created, with the loading state shown
@@ -82,7 +82,7 @@ public class CinemaFragment extends BaseFragment {
             @Override
             public void run() {
                 showLoading();
-                pullToRefresh.refreshing();
+                pullToRefresh.setRefreshing();
             }
         }, 200);
 
@@ -135,16 +135,16 @@ public class CinemaFragment extends BaseFragment {
                 // The refresh indicator is completed first in both callbacks, so it stops whatever
                 // the outcome.
                 pullToRefresh.onRefreshComplete();
-                if (response.f().getCode() == 0 && response.f().getResult() != null) {
+                if (response.body().getCode() == 0 && response.body().getResult() != null) {
                     // Cleared and refilled in place rather than reassigned, because the adapter
                     // was built over this same list object.
                     cinemas.clear();
-                    cinemas.addAll(response.f().getResult());
+                    cinemas.addAll(response.body().getResult());
                     adapter.f_();
                     showDataStatus(cinemas, false, null);
                 } else {
-                    ToastUtils.showToast(getContext(), TextUtils.isEmpty(response.f().getMessage()) ? getString(R.string.net_error) : response.f().getMessage());
-                    showDataStatus(cinemas, true, response.f().getMessage());
+                    ToastUtils.showToast(getContext(), TextUtils.isEmpty(response.body().getMessage()) ? getString(R.string.net_error) : response.body().getMessage());
+                    showDataStatus(cinemas, true, response.body().getMessage());
                 }
             }
 
@@ -160,7 +160,7 @@ public class CinemaFragment extends BaseFragment {
 
     @Override
     public void onRetry() {
-        pullToRefresh.refreshing();
+        pullToRefresh.setRefreshing();
     }
 
     /**
@@ -179,7 +179,7 @@ public class CinemaFragment extends BaseFragment {
      * Touches views, so it is delivered on ThreadMode.MAIN. The picked city is not written to
      * preferences here.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CityChooseEvent event){
         tvLocation.setText(event.city.getCityName());
         cityCode = event.city.getCityCode();

@@ -131,7 +131,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
         prefs = new SharedPreferUtils(this);
 
         try {
-            EventBus.a().a(this);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
 
         }
@@ -140,7 +140,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.btn_login, R.id.tv_forget_pwd, R.id.iv_head_right_operate, R.id.iv_head_left})
@@ -191,8 +191,8 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
             public void onResponse(Call<Result<String>> call, Response<Result<String>> response) {
                 // Both a zero code and a non-null result are needed. The key is cached under
                 // "sp_enc_pub_key" before the ticket request uses it.
-                if (response.f().getCode() == 0 && response.f().getResult() != null) {
-                    String encPubKey = response.f().getResult();
+                if (response.body().getCode() == 0 && response.body().getResult() != null) {
+                    String encPubKey = response.body().getResult();
                     prefs.putString("sp_enc_pub_key", encPubKey);
                     requestTicket(name, pwd, encPubKey);
                 } else {
@@ -214,14 +214,14 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
         AccountHttpUtils.getInstance(this).loginWithPassword(name, pwd, encPubKey, command, new retrofit2.Callback<Result<String>>() {
             @Override
             public void onResponse(Call<Result<String>> call, Response<Result<String>> response) {
-                int code = response.f().getCode();
+                int code = response.body().getCode();
                 // Codes 0, 1 and 2 are all accepted. A null result still fails, and any other code
                 // shows the server's message.
                 if (code == 0 || code == 1 || code == 2) {
-                    if (response.f().getResult() != null) {
+                    if (response.body().getResult() != null) {
                         // The returned string is passed on as the ticket for the app-token
                         // request.
-                        requestAppToken(name, response.f().getResult());
+                        requestAppToken(name, response.body().getResult());
                     } else {
                         LogUtil.logFatal("登录成功，但是result为空");
                         hiddenLoading();
@@ -229,7 +229,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                     }
                 } else {
                     hiddenLoading();
-                    ToastUtils.showToast(LoginActivity.this, response.f().getMessage());
+                    ToastUtils.showToast(LoginActivity.this, response.body().getMessage());
                 }
             }
 
@@ -249,9 +249,9 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                 // The user id is stored as a string, for example 12345 becomes "12345". The token
                 // and the trimmed account name are stored alongside it before the user-info
                 // request.
-                if (response.f().getCode() == 0 && response.f().getResult() != null) {
-                    String userId = String.valueOf(response.f().getResult().getUserId());
-                    String token = response.f().getResult().getToken();
+                if (response.body().getCode() == 0 && response.body().getResult() != null) {
+                    String userId = String.valueOf(response.body().getResult().getUserId());
+                    String token = response.body().getResult().getToken();
                     prefs.putString("sp_user_id", userId);
                     prefs.putString("sp_user_token", token);
                     prefs.putString("sp_user_name", account);
@@ -259,7 +259,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                     requestUserInfo(userId, token);
                 } else {
                     hiddenLoading();
-                    ToastUtils.showToast(LoginActivity.this, response.f().getMessage());
+                    ToastUtils.showToast(LoginActivity.this, response.body().getMessage());
                 }
             }
 
@@ -276,18 +276,18 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
         HttpUtils.getInstance(this).getUserInfo(userId, token, command, new retrofit2.Callback<Result<UserInfoBean>>() {
             @Override
             public void onResponse(Call<Result<UserInfoBean>> call, Response<Result<UserInfoBean>> response) {
-                int code = response.f().getCode();
+                int code = response.body().getCode();
                 hiddenLoading();
                 // Saving the info and notifying listeners come before goAfterLogin, which finishes
                 // this screen.
-                if (code == 0 && response.f().getResult() != null) {
+                if (code == 0 && response.body().getResult() != null) {
                     //保存个人信息
-                    Utils.saveUserInfo(LoginActivity.this, response.f().getResult());
+                    Utils.saveUserInfo(LoginActivity.this, response.body().getResult());
                     //登录完成，发送登录完成通知
-                    EventBus.a().d(new LoginEvent(getApplicationContext()));
+                    EventBus.getDefault().post(new LoginEvent(getApplicationContext()));
                     goAfterLogin();
                 } else {
-                    ToastUtils.showToast(LoginActivity.this, response.f().getMessage());
+                    ToastUtils.showToast(LoginActivity.this, response.body().getMessage());
                 }
             }
 
@@ -347,7 +347,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
      * Closes this screen when an AutoLoginEvent arrives, so it does not stay open behind another
      * login path.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AutoLoginEvent event) {
         finish();
     }

@@ -541,7 +541,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
 
                     Utils.saveUserInfo(RegisterActivity.this, response.body().getResult());
 
-                    EventBus.getDefault().d(new LoginEvent(getApplicationContext()));
+                    EventBus.getDefault().post(new LoginEvent(getApplicationContext()));
 
                     enterApp();
                 } else {
@@ -575,7 +575,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
         }
 
         // 发送登录成功的事件
-        EventBus.getDefault().d(new AutoLoginEvent());
+        EventBus.getDefault().post(new AutoLoginEvent());
 
         // Reached in every branch, so this screen always closes after entering the app.
         finish();

@@ -116,7 +116,7 @@ public class MovieFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         ButterKnife.reset(this);
     }
 
@@ -127,7 +127,7 @@ public class MovieFragment extends BaseFragment {
         // Fields must be injected before initViews, which reads them. showLoading covers the
         // screen until updateEmptyState hides it or shows an error.
         ButterKnife.inject(this, rootView);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         sharedPrefer = new SharedPreferUtils(getActivity());
         initViews();
         bigErrorView.showLoading();

@@ -26,14 +26,14 @@ public class MoviePlayerAdapter extends BaseRecyclerViewAdapter<FilmCrewBean, Mo
     }
 
     @Override
-    public VH createItemViewHolder(ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view itself. Passing parent
         // still lets the layout's own params apply.
         return new VH(inflater.inflate(R.layout.layout_movie_player_item, parent, false));
     }
 
     @Override
-    public void bindItemViewHolder(VH holder, int position) {
+    public void onBindViewHolder(VH holder, int position) {
         FilmCrewBean bean = getItem(position);
         holder.ivAvatar.setImageURI(Utils.parseUri(bean.getImageUrl()));
         holder.tvName.setText(bean.getRealName());

@@ -171,7 +171,7 @@ public class FoodEditAdapter extends BaseSwipeAdapter
 		this.goods = goods;
 		this.counts = counts;
 		notifyDataSetChanged();
-		a();
+		closeAllItems();
 	}
 
 	public void setOnFoodChangeListener(

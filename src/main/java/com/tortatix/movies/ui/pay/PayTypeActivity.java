@@ -193,7 +193,7 @@ public class PayTypeActivity extends BaseActivity {
                             switch (mType) {
                                 default:
                                 case R.id.nav_card:
-                                    EventBus.getDefault().d(new PayEvent(-1));
+                                    EventBus.getDefault().post(new PayEvent(-1));
                                     break;
                                 case R.id.nav_wechat:
                                     MobileSecurePayer.WXPay(response.body().getResult(), PayTypeActivity.this);
@@ -203,21 +203,21 @@ public class PayTypeActivity extends BaseActivity {
                                     break;
                             }
                         } else if (response.body().getCode() == 1) {
-                            EventBus.getDefault().d(new PayEvent(0));
+                            EventBus.getDefault().post(new PayEvent(0));
                         } else if (response.body().getCode() == 20004) {
                             PayResultActivity.start(PayTypeActivity.this, mTransId);
                         } else {
-                            EventBus.getDefault().d(new PayEvent(-1, " " + response.body().getMessage()));
+                            EventBus.getDefault().post(new PayEvent(-1, " " + response.body().getMessage()));
                         }
                     } else {
-                        EventBus.getDefault().d(new PayEvent(-1, " " + getString(R.string.net_error)));
+                        EventBus.getDefault().post(new PayEvent(-1, " " + getString(R.string.net_error)));
                     }
                 }
 
                 @Override
                 public void onFailure(retrofit2.Call<Result<String>> call, Throwable t) {
                     hiddenLoading();
-                    EventBus.getDefault().d(new PayEvent(-1, " " + getString(R.string.net_error)));
+                    EventBus.getDefault().post(new PayEvent(-1, " " + getString(R.string.net_error)));
                 }
             });
         }
@@ -269,15 +269,15 @@ public class PayTypeActivity extends BaseActivity {
                                 }, 5000);
                                 break;
                             case -1:
-                                EventBus.getDefault().d(new PayEvent(-2));
+                                EventBus.getDefault().post(new PayEvent(-2));
                                 // Ends the countdown, which also hides the submit button.
                                 endCount();
                                 break;
                             case -2:
-                                EventBus.getDefault().d(new PayEvent(-1));
+                                EventBus.getDefault().post(new PayEvent(-1));
                                 break;
                             default:
-                                EventBus.getDefault().d(new PayEvent(0));
+                                EventBus.getDefault().post(new PayEvent(0));
                                 break;
                         }
                     } else {

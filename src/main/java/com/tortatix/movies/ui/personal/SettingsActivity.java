@@ -95,7 +95,7 @@ public class SettingsActivity extends BaseActivity {
                 SharedPreferUtils sharedPreferUtils = new SharedPreferUtils(this);
                 // The event is posted before the keys are removed so it still carries the stored
                 // user id. Moving it below the removals would send null.
-                EventBus.a().d(new LogoutEvent(getApplicationContext(), sharedPreferUtils.getString("sp_user_id", null)));
+                EventBus.getDefault().post(new LogoutEvent(getApplicationContext(), sharedPreferUtils.getString("sp_user_id", null)));
                 sharedPreferUtils.remove("sp_login_user");
                 sharedPreferUtils.remove("sp_user_id");
                 sharedPreferUtils.remove("sp_user_name");
