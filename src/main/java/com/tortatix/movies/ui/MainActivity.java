@@ -372,18 +372,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 if (response.body().getCode() == 0 && response.body().getResult() != null
                         && response.body().getResult().size() > 0) {
                     new WMDialog.Builder(MainActivity.this).setMessage("定位您在" + city.getCityName() + "，是否切换?")
-                            .setOnCancelClickListener(new WMDialog.OnCancelClickListener() {
+                            .setOnCancelListener(new WMDialog.OnCancelClickListener() {
                                 @Override
                                 public void onCancel() {
 
                                 }
-                            }).setOnConfirmClickListener(new WMDialog.OnConfirmClickListener() {
+                            }).setOnConfirmListener(new WMDialog.OnConfirmClickListener() {
                         @Override
                         public void onConfirm() {
                             CinemaChooseActivity.start(MainActivity.this, city.getCityCode(), city
                                     .getCityName(), true, true, true, true);
                         }
-                    }).create().show();
+                    }).build().show();
                 }
             }
 

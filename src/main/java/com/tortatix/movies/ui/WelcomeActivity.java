@@ -92,7 +92,7 @@ public class WelcomeActivity extends BaseActivity {
                 case MSG_FINISH:
                     //未选择城市则先选择城市
                     if (TextUtils.isEmpty(prefs.getString("sp_city_code", ""))) {
-                        CityChooseActivity.startWithOptions(WelcomeActivity.this, false, true,
+                        CityChooseActivity.startWithOptions(WelcomeActivity.this, true, false, true,
                                 false, true);
                     } else {
                         // invalidToken stays null if the token check has not reported yet.

@@ -217,9 +217,9 @@ public class PushUtil {
                 if (film != null) {
                     if (Utils.isLoggedIn(context)) {
                         if (isActivity) {
-                            ScheduleActivity.openForCinemaLinkIdAndFilm(activity, Utils.loadCinema(context),film.getFilmShortCode());
+                            ScheduleActivity.openForCinemaAndFilm(activity, Utils.loadCinema(context),film.getFilmShortCode());
                         } else {
-                            ScheduleActivity.openForCinemaLinkIdInNewTask(context, Utils.loadCinema(context),film.getFilmShortCode());
+                            ScheduleActivity.openForCinemaInNewTask(context, Utils.loadCinema(context),film.getFilmShortCode());
                         }
                     } else {
                         if (isActivity) {
@@ -291,9 +291,9 @@ public class PushUtil {
                     MainActivity.startWithInvalidFlag(activity, newTask);
                 }
                 if (isActivity) {
-                    CinemaDetailActivity.startByCode(activity, Utils.loadCinema(context));
+                    CinemaDetailActivity.start(activity, Utils.loadCinema(context));
                 } else {
-                    CinemaDetailActivity.startByCodeInNewTask(context,  Utils.loadCinema(context));
+                    CinemaDetailActivity.startInNewTask(context,  Utils.loadCinema(context));
                 }
 
             }

@@ -160,7 +160,7 @@ public class CitySearchActivity extends BaseChooseActivity {
      */
     private void chooseCity(CityBean city) {
         if (jumpCinema)
-            CinemaChooseActivity.start(this, city.getCityCode(), city.getCityName(), finishOnSelect, saveOnSelect, isCloseShowFinisgh, isCityShow);
+            CinemaChooseActivity.start(this, city.getCityCode(), city.getCityName(), finishOnSelect, saveOnSelect, closeShow, cityShow);
         else
             EventBus.getDefault().post(new CityChooseEvent(city));
         finish();

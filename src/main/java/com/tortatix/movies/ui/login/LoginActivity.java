@@ -150,10 +150,10 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                 attemptLogin();
                 break;
             case R.id.tv_forget_pwd:
-                RegisterActivity.start2(this, false);
+                RegisterActivity.start(this, false);
                 break;
             case R.id.iv_head_right_operate:
-                RegisterActivity.start3(this);
+                RegisterActivity.startRegister(this);
                 break;
         }
     }

@@ -334,7 +334,7 @@ public class MovieDetailActivity extends BaseActivity implements OutScrollView.O
             } else {
                 // Uses the stored cinema from Utils.loadCinema, not the cinemaCode field used for
                 // the detail request.
-                ScheduleActivity.openForCinemaLinkIdAndFilm(this, Utils.loadCinema(this), filmDetailBean.getFilmShortCode());
+                ScheduleActivity.openForCinemaAndFilm(this, Utils.loadCinema(this), filmDetailBean.getFilmShortCode());
             }
         } else {
             LoginActivity.startWithJustLogin(this);

@@ -190,19 +190,19 @@ public abstract class ItemOrder extends AdapterItemBase<OrderInfoBean> {
     private void showCancelDialog(Context context, final int index) {
         new WMDialog.Builder(context)
                 .setMessage("确定要取消订单吗？")
-                .setOnConfirmClickListener(new WMDialog.OnConfirmClickListener() {
+                .setOnConfirmListener(new WMDialog.OnConfirmClickListener() {
                     @Override
                     public void onConfirm() {
                         cancelOrder(index);
                     }
                 })
-                .setOnCancelClickListener(new WMDialog.OnCancelClickListener() {
+                .setOnCancelListener(new WMDialog.OnCancelClickListener() {
                     @Override
                     public void onCancel() {
 
                     }
                 })
-                .create()
+                .build()
                 .show();
     }
 

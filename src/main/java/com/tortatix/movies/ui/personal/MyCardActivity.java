@@ -118,7 +118,7 @@ public class MyCardActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onUnbindClick(final int position) {
+                    protected void onItemLongClick(final int position) {
                         // A new dialog is built for each unbind tap. Its listeners keep the
                         // position captured at tap time.
                         final Dialog dialog = new Dialog(MyCardActivity.this);
