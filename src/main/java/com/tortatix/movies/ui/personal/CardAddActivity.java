@@ -79,8 +79,8 @@ public class CardAddActivity extends BaseActivity implements TextWatcher {
 
     @Override
     protected void onDestroy() {
-        if (etCode.getTag() != null && etCode.getTag() instanceof CountTimeUtil) {
-            ((CountTimeUtil) etCode.getTag()).stop();
+        if (btnGetCode.getTag() != null && btnGetCode.getTag() instanceof CountTimeUtil) {
+            ((CountTimeUtil) btnGetCode.getTag()).stop();
         }
 
         super.onDestroy();
