@@ -93,7 +93,7 @@ public class CinemaFragment extends BaseFragment {
         // Each row opens the schedule for its own cinema.
         adapter = new SimpleItemAdapter<CinemaBean>(cinemas) {
             @Override
-            protected AdapterItem<CinemaBean> createItem(int pos) {
+            protected AdapterItem<CinemaBean> getAdapterItem(int pos) {
                 return new ItemCinema() {
                     @Override
                     protected void onItemClick(int position) {

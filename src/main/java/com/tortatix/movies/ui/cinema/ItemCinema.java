@@ -30,7 +30,7 @@ public abstract class ItemCinema extends AdapterItemBase<CinemaBean> {
 
 
     @Override
-    protected void bindView(RecyclerView.ViewHolder holder, CinemaBean data) {
+    protected void bindData(RecyclerView.ViewHolder holder, CinemaBean data) {
         tvName.setText(data.getName());
         if (TextUtils.isEmpty(data.getAddress())) {
             tvLocation.setVisibility(View.GONE);
