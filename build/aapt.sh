@@ -63,6 +63,8 @@ mkdir -p "$GEN"
 for d in "$LIBS"/*.apklib/; do
   [ -d "${d}src" ] && cp -r "${d}src/." "$GEN/"
 done
+# stubs/sdk holds the PullToRefreshScrollView the app calls (with a scroll listener); it replaces this one.
+rm -f "$GEN/com/handmark/pulltorefresh/library/PullToRefreshScrollView.java"
 
 # 3. aapt: app res first (highest priority), then each library's res. An R class is generated for
 #    the app package and for every library that has resources (AAR: R.txt non-empty; apklib: res/),
