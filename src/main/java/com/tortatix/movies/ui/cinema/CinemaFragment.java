@@ -82,7 +82,7 @@ public class CinemaFragment extends BaseFragment {
             @Override
             public void run() {
                 showLoading();
-                pullToRefresh.setRefreshing();
+                pullToRefresh.refreshing();
             }
         }, 200);
 
@@ -160,7 +160,7 @@ public class CinemaFragment extends BaseFragment {
 
     @Override
     public void onRetry() {
-        pullToRefresh.setRefreshing();
+        pullToRefresh.refreshing();
     }
 
     /**

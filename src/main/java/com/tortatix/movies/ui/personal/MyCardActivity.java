@@ -90,7 +90,7 @@ public class MyCardActivity extends BaseActivity {
         recycler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                recycler.setRefreshing();
+                recycler.refreshing();
             }
         },200);
     }

@@ -93,7 +93,7 @@ public class MyOrderActivity extends BaseActivity {
         recycler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                recycler.setRefreshing();
+                recycler.refreshing();
             }
         }, 200);
     }
