@@ -1,6 +1,8 @@
 package com.tortatix.movies.http.common;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.tortatix.movies.http.bean.Result;
@@ -17,6 +19,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -35,6 +38,15 @@ public abstract class BaseUtil {
     protected Context context;
     protected SharedPreferUtils sharedPrefer;
     private Map<String, List<Call>> pendingCalls;
+
+    // Callbacks run on the main thread. Retrofit does this by itself only on a Dalvik VM; named
+    // here, it holds on any host of the app (Robolectric too).
+    private static final Executor MAIN_THREAD = new Executor() {
+        @Override
+        public void execute(Runnable command) {
+            new Handler(Looper.getMainLooper()).post(command);
+        }
+    };
 
     protected BaseUtil(Context context) {
         // Keeps the application context so this long-lived helper never holds on to an Activity.
@@ -207,6 +219,7 @@ public abstract class BaseUtil {
                 .addConverterFactory(ScalarsConverterFactory.create())
                 // 设置自定义OkHttpClient
                 .client(client)
+                .callbackExecutor(MAIN_THREAD)
                 .build();
         T service1 = retrofit.create(service);
         return service1;
@@ -227,6 +240,7 @@ public abstract class BaseUtil {
                 .addConverterFactory(ScalarsConverterFactory.create())
                 // 设置自定义OkHttpClient
                 .client(client)
+                .callbackExecutor(MAIN_THREAD)
                 .build();
         T t = retrofit.create(service);
         return t;

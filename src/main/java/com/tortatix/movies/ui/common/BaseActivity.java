@@ -49,7 +49,7 @@ public class BaseActivity extends FragmentActivity {
 
     @Override
     public void finish() {
-        HttpUtils.getInstance(this).cancelRequests(HTTP_TAG);
+        HttpUtils.getInstance(this).cancelByTag(HTTP_TAG);
         EventBus.getDefault().unregister(this);
         super.finish();
     }

@@ -134,7 +134,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        HttpUtils.getInstance(getContext()).cancelRequests(mHttpTag);
+        HttpUtils.getInstance(getContext()).cancelByTag(mHttpTag);
         ButterKnife.reset(this);
     }
 

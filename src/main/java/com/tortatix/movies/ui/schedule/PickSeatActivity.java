@@ -193,7 +193,7 @@ public class PickSeatActivity extends BaseActivity {
         } else {
             emptyUtil.showLoading();
             // Drops the pending request under this tag before starting a new one.
-            HttpUtils.getInstance(this).cancel(HTTP_TAG);
+            HttpUtils.getInstance(this).cancelByTag(HTTP_TAG);
             HttpUtils.getInstance(this).getHallSeatList(cinema.getCinemaLinkId(), schedule.getHallId(), schedule.getScheduleId(), HTTP_TAG, new Callback<Result<HallBean>>() {
                 @Override
                 public void onResponse(Call<Result<HallBean>> call, Response<Result<HallBean>> response) {
