@@ -1,0 +1,166 @@
+package com.tortatix.movies.http;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.tortatix.movies.R;
+import com.tortatix.movies.http.bean.AppTokenBean;
+import com.tortatix.movies.http.bean.FilmScheduleBean;
+import com.tortatix.movies.http.bean.HallBean;
+import com.tortatix.movies.http.bean.MemberCardBean;
+import com.tortatix.movies.http.bean.MemberCardDetailBean;
+import com.tortatix.movies.http.bean.Result;
+import com.tortatix.movies.http.bean.TicketNewOrderBean;
+import com.tortatix.movies.http.bean.UserInfoBean;
+import com.tortatix.movies.server.MovieServer;
+import com.tortatix.movies.utils.SharedPreferUtils;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/** The server calls against the server stand-in, started in-process on the port of the base-URL setting. */
+@RunWith(RobolectricTestRunner.class)
+public class ServerCallsTest {
+    private static final String PHONE = "13800138000";
+    private static final String CINEMA = "11010001";
+    private static MovieServer server;
+
+    private Application app;
+    private HttpUtils http;
+    private String userId;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        if (server == null) {
+            server = MovieServer.start(Uri.parse(app.getString(R.string.server_base_url)).getPort());
+        }
+        http = HttpUtils.getInstance(app);
+    }
+
+    /** Waits for the callback, which runs on the main looper as on a phone. */
+    private static <T> T await(Consumer<Callback<T>> request) {
+        AtomicReference<Response<T>> response = new AtomicReference<>();
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        request.accept(new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> call, Response<T> r) {
+                assertTrue(Looper.myLooper() == Looper.getMainLooper());
+                response.set(r);
+            }
+
+            @Override
+            public void onFailure(Call<T> call, Throwable t) {
+                failure.set(t);
+            }
+        });
+        long end = System.currentTimeMillis() + 10_000;
+        while (response.get() == null && failure.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        if (failure.get() != null) {
+            throw new AssertionError(failure.get());
+        }
+        assertNotNull("no answer", response.get());
+        return response.get().body();
+    }
+
+    /** The login chain, keeping the session where LoginActivity keeps it. */
+    private void login() {
+        AccountHttpUtils account = AccountHttpUtils.getInstance(app);
+        Result<String> key = await(cb -> account.fetchLoginPublicKey("t", cb));
+        assertEquals(0, key.getCode());
+        Result<String> wrong = await(cb -> account.loginWithPassword(PHONE, "654321", key.getResult(), "t", cb));
+        assertFalse(wrong.getCode() == 0 || wrong.getCode() == 1 || wrong.getCode() == 2);
+        Result<String> ticket = await(cb -> account.loginWithPassword(PHONE, "123456", key.getResult(), "t", cb));
+        assertEquals(0, ticket.getCode());
+        Result<AppTokenBean> session = await(cb -> http.appLogin(PHONE, ticket.getResult(), "t", cb));
+        assertEquals(0, session.getCode());
+        // A ticket is good for one login only.
+        assertEquals(10007, await((Callback<Result<AppTokenBean>> cb) -> http.appLogin(PHONE, ticket.getResult(), "t", cb)).getCode());
+        userId = String.valueOf(session.getResult().getUserId());
+        token = session.getResult().getToken();
+        SharedPreferUtils prefs = new SharedPreferUtils(app);
+        prefs.putString("sp_user_id", userId);
+        prefs.putString("sp_user_token", token);
+    }
+
+    private FilmScheduleBean buyableSchedule() {
+        Result<List<FilmScheduleBean>> schedules = await(cb -> http.getFilmScheduleList(CINEMA, "F002", "t", cb));
+        for (FilmScheduleBean schedule : schedules.getResult()) {
+            if (schedule.isCanBuy()) {
+                return schedule;
+            }
+        }
+        throw new AssertionError("no showtime on sale");
+    }
+
+    private String seatIds(FilmScheduleBean schedule, int index) {
+        Result<HallBean> hall = await(cb -> http.getHallSeatList(CINEMA, schedule.getHallId(), schedule.getScheduleId(), "t", cb));
+        return "['" + hall.getResult().getSections().get(0).getSeats().get(index).getSeatId() + "']";
+    }
+
+    private Result<TicketNewOrderBean> lock(FilmScheduleBean schedule, String seats) {
+        return await(cb -> http.createTicketOrder(token, userId, CINEMA, schedule.getScheduleId(), seats, "t", cb));
+    }
+
+    @Test
+    public void loginChainGivesTheUsersProfile() {
+        login();
+        Result<UserInfoBean> info = await(cb -> http.getUserInfo(userId, token, "t", cb));
+        assertEquals(0, info.getCode());
+        assertEquals(userId, String.valueOf(info.getResult().getUserId()));
+        assertEquals("影迷小王", info.getResult().getNickname());
+        assertEquals(20001, await((Callback<Result<UserInfoBean>> cb) -> http.getUserInfo(userId, "bad", "t", cb)).getCode());
+    }
+
+    @Test
+    public void aLockedSeatIsRefusedUntilItsOrderIsCancelled() {
+        login();
+        FilmScheduleBean schedule = buyableSchedule();
+        String seats = seatIds(schedule, 0);
+        Result<TicketNewOrderBean> first = lock(schedule, seats);
+        assertEquals(0, first.getCode());
+        assertTrue(first.getResult().getCanPaySeconds() > 0);
+        assertEquals(20003, lock(schedule, seats).getCode());
+        assertEquals(0, await((Callback<Result<Object>> cb) -> http.cancelUnPayOrder(first.getResult().getTransId(), "t", cb)).getCode());
+        assertEquals(0, lock(schedule, seats).getCode());
+    }
+
+    @Test
+    public void cardPaymentTakesTheBalanceAndPaysTheOrder() {
+        login();
+        FilmScheduleBean schedule = buyableSchedule();
+        String transId = lock(schedule, seatIds(schedule, 1)).getResult().getTransId();
+        List<MemberCardBean> cards = await((Callback<Result<List<MemberCardBean>>> cb) ->
+                http.getValidMemberCardsForCinema(userId, token, CINEMA, "t", cb)).getResult();
+        String cardId = cards.get(0).getCardId().toString();
+        long balance = await((Callback<Result<MemberCardDetailBean>> cb) -> http.getMemberCardDetail(cardId, "t", cb)).getResult().getBalance();
+        Result<Long> amount = await(cb -> http.createTicketOrder(token, userId, transId, PHONE, cardId, "", "t", cb));
+        assertEquals(0, amount.getCode());
+        assertEquals(1, await((Callback<Result<String>> cb) -> http.appThirdPay(transId, "3", "t", cb)).getCode());
+        assertEquals(Integer.valueOf(2), await((Callback<Result<Integer>> cb) -> http.getOrderStatus(transId, "t", cb)).getResult());
+        long after = await((Callback<Result<MemberCardDetailBean>> cb) -> http.getMemberCardDetail(cardId, "t", cb)).getResult().getBalance();
+        assertEquals(balance - amount.getResult(), after);
+    }
+}
