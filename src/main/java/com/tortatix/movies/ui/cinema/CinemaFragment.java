@@ -140,7 +140,7 @@ public class CinemaFragment extends BaseFragment {
                     // was built over this same list object.
                     cinemas.clear();
                     cinemas.addAll(response.body().getResult());
-                    adapter.f_();
+                    adapter.notifyDataSetChanged();
                     showDataStatus(cinemas, false, null);
                 } else {
                     ToastUtils.showToast(getContext(), TextUtils.isEmpty(response.body().getMessage()) ? getString(R.string.net_error) : response.body().getMessage());
