@@ -6,11 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.net.Uri;
 import android.os.Looper;
 
-import com.tortatix.movies.R;
+import com.tortatix.movies.AppTest;
 import com.tortatix.movies.http.bean.AppTokenBean;
 import com.tortatix.movies.http.bean.FilmScheduleBean;
 import com.tortatix.movies.http.bean.HallBean;
@@ -19,7 +17,6 @@ import com.tortatix.movies.http.bean.MemberCardDetailBean;
 import com.tortatix.movies.http.bean.Result;
 import com.tortatix.movies.http.bean.TicketNewOrderBean;
 import com.tortatix.movies.http.bean.UserInfoBean;
-import com.tortatix.movies.server.MovieServer;
 import com.tortatix.movies.utils.SharedPreferUtils;
 
 import java.util.List;
@@ -28,32 +25,21 @@ import java.util.function.Consumer;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /** The server calls against the server stand-in, started in-process on the port of the base-URL setting. */
-@RunWith(RobolectricTestRunner.class)
-public class ServerCallsTest {
+public class ServerCallsTest extends AppTest {
     private static final String PHONE = "13800138000";
     private static final String CINEMA = "11010001";
-    private static MovieServer server;
-
-    private Application app;
     private HttpUtils http;
     private String userId;
     private String token;
 
     @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        if (server == null) {
-            server = MovieServer.start(Uri.parse(app.getString(R.string.server_base_url)).getPort());
-        }
+    public void setUp() {
         http = HttpUtils.getInstance(app);
     }
 
