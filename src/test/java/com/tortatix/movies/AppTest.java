@@ -107,6 +107,14 @@ public abstract class AppTest {
         assertEquals(screen, phone.top().getClass());
     }
 
+    /** The seeded user signs in from the Me tab; home shows the Me tab after. */
+    protected String signIn() {
+        run("tap 我的", "tap 请登录", "type et_name 13800138000", "type et_password 123456");
+        String after = run("tap btn_login");
+        assertOn(MainActivity.class);
+        return after;
+    }
+
     /** First run: splash, a city, its first cinema, home (the upgrade offer declined). */
     protected String home() {
         launch();

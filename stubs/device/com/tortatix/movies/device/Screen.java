@@ -214,6 +214,26 @@ final class Screen {
         return describe(v);
     }
 
+    /** Holds a finger on the view with the id name or text: it or its nearest long-clickable ancestor. */
+    static String hold(List<View> roots, String key) {
+        View v = find(roots, key);
+        for (View x = v; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) {
+            if (x.isLongClickable()) {
+                x.performLongClick();
+                return describe(x) != null ? describe(x) : className(x.getClass()) + " around " + describe(v);
+            }
+            if (x.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) x.getParent();
+                int pos = list.getPositionForView(x);
+                if (list.getOnItemLongClickListener() != null) {
+                    list.getOnItemLongClickListener().onItemLongClick(list, x, pos, list.getItemIdAtPosition(pos));
+                }
+                return "row #" + pos + " of " + className(list.getClass());
+            }
+        }
+        return "nothing to hold at \"" + key + "\"";
+    }
+
     private static String tapRow(List<View> roots, String key, Runnable idle) {
         for (View root : roots) {
             String r = tapRow(root, key, idle);
