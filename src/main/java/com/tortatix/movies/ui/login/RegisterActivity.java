@@ -1,5 +1,6 @@
 package com.tortatix.movies.ui.login;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -92,6 +93,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
     public static void start(Context context, boolean isRegister) {
         Intent intent = new Intent(context, RegisterActivity.class);
         intent.putExtra("isRegister", isRegister);
+        intent.putExtra("just_login", ((Activity) context).getIntent().getBooleanExtra("just_login", false));
         context.startActivity(intent);
     }
 
@@ -559,7 +561,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
 
     /**
      * When "just_login" is true nothing new is started, and finishing returns to the caller.
-     * start() never sets this extra, so screens opened through it always navigate onward.
+     * start() copies this extra from the login screen that opens this one.
      */
     private void enterApp() {
         if (!getIntent().getBooleanExtra("just_login", false)) {
