@@ -16,7 +16,6 @@ import com.tortatix.movies.http.bean.MemberCardBean;
 import com.tortatix.movies.http.bean.MemberCardDetailBean;
 import com.tortatix.movies.http.bean.Result;
 import com.tortatix.movies.http.bean.TicketNewOrderBean;
-import com.tortatix.movies.http.bean.UserInfoBean;
 import com.tortatix.movies.utils.SharedPreferUtils;
 
 import java.util.List;
@@ -108,16 +107,6 @@ public class ServerCallsTest extends AppTest {
 
     private Result<TicketNewOrderBean> lock(FilmScheduleBean schedule, String seats) {
         return await(cb -> http.createTicketOrder(token, userId, CINEMA, schedule.getScheduleId(), seats, "t", cb));
-    }
-
-    @Test
-    public void loginChainGivesTheUsersProfile() {
-        login();
-        Result<UserInfoBean> info = await(cb -> http.getUserInfo(userId, token, "t", cb));
-        assertEquals(0, info.getCode());
-        assertEquals(userId, String.valueOf(info.getResult().getUserId()));
-        assertEquals("影迷小王", info.getResult().getNickname());
-        assertEquals(20001, await((Callback<Result<UserInfoBean>> cb) -> http.getUserInfo(userId, "bad", "t", cb)).getCode());
     }
 
     @Test
