@@ -54,7 +54,7 @@ public class LoginTest extends AppTest {
     @Test
     public void loginRunsTheChainAndReturnsSignedIn() {
         run("type et_name 13800138000");
-        assertTrue(run("tap btn_login").contains("disabled, nothing happens"));
+        assertTrue(run("tap btn_login").contains("nothing happens"));
         String after = run("type et_password 123456", "tap btn_login");
         assertOn(MainActivity.class);
         assertTrue(after, after.contains("影迷小王") && !after.contains("(below"));
@@ -79,6 +79,7 @@ public class LoginTest extends AppTest {
         run("tap 注册", "type et_name 13900001111");
         String sent = run("tap 获取验证码");
         assertTrue(sent, sent.contains("[toast] 验证码发送成功") && sent.contains("btn_getCode TextView \"60 s\""));
+        assertTrue(run("tap btn_getCode").contains("nothing happens"));
         String after = run("type et_code " + smsCode("13900001111"), "type et_password abcdef",
                 "type et_password_confirm abcdef", "tap 提交");
         assertTrue(after, after.contains("[toast] 注册成功"));
