@@ -3,7 +3,6 @@ package com.tortatix.movies;
 import static org.junit.Assert.assertTrue;
 
 import com.tortatix.movies.ui.MainActivity;
-import com.tortatix.movies.ui.WelcomeActivity;
 import com.tortatix.movies.ui.choose.CinemaChooseActivity;
 import com.tortatix.movies.ui.choose.CityChooseActivity;
 
@@ -14,8 +13,8 @@ public class StartTest extends AppTest {
 
     @Test
     public void firstRunChoosesCityAndCinemaThenNextStartGoesHome() {
+        // The splash (J1) leaves by its own timers; the first run then asks for a city.
         launch();
-        assertOn(WelcomeActivity.class);
         run("wait 3500");
         assertOn(CityChooseActivity.class);
         assertTrue(run("tap 北京").contains("北京星河影城"));
