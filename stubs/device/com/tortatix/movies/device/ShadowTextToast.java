@@ -1,0 +1,26 @@
+package com.tortatix.movies.device;
+
+import android.content.Context;
+import android.widget.Toast;
+import android.widget.ToastPresenter;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The phone stand-in (Robolectric hosts the app; this package does what a phone and its user do):
+ * a text toast as a phone makes it for an app that targets SDK 23, with its view (a LinearLayout
+ * around the message's TextView), which the app reads and changes. Robolectric's toast has none.
+ * Registered in src/test/resources/robolectric.properties.
+ */
+@Implements(Toast.class)
+public class ShadowTextToast extends ShadowToast {
+
+    @Implementation
+    protected static Toast makeText(Context context, CharSequence text, int duration) {
+        Toast toast = ShadowToast.makeText(context, text, duration);
+        toast.setView(ToastPresenter.getTextToastView(context, text));
+        return toast;
+    }
+}
