@@ -88,6 +88,12 @@ public class MovieServer {
                 send(exchange, image == null ? 404 : 200, "image/jpeg", image == null ? new byte[0] : image);
                 return;
             }
+            if (path.startsWith("img/")) {
+                // pictures the data names, placeholders kept beside this file (img/...)
+                byte[] image = picture(path);
+                send(exchange, image == null ? 404 : 200, "image/jpeg", image == null ? new byte[0] : image);
+                return;
+            }
             parseUrlEncoded(exchange.getRequestURI().getRawQuery(), request.params);
             byte[] body = readAll(exchange.getRequestBody());
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -210,6 +216,12 @@ public class MovieServer {
 
     private void sendJson(HttpExchange exchange, int status, Object answer) throws IOException {
         send(exchange, status, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static byte[] picture(String path) throws IOException {
+        try (InputStream in = MovieServer.class.getResourceAsStream(path)) {
+            return in == null ? null : readAll(in);
+        }
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
