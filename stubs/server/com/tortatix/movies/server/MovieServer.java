@@ -4,7 +4,7 @@
  * in memory, seeded from server-data.json beside this file; SMS codes are printed on the console
  * (the SMS gateway's stand-in). This class is the transport: it reads form, query and multipart
  * parameters, refuses a request whose sign is not the one BaseUtil makes, and hands the rest to
- * MovieApi. Run alone: main [port] (default 18765, the port of res/values/server.xml).
+ * MovieApi; it also serves the pictures the data names (img/..., placeholder files beside it). Run alone: main [port] (default 18765, the port of res/values/server.xml).
  */
 package com.tortatix.movies.server;
 
