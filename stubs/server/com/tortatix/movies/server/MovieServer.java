@@ -4,7 +4,7 @@
  * in memory, seeded from server-data.json beside this file; SMS codes are printed on the console
  * (the SMS gateway's stand-in). This class is the transport: it reads form, query and multipart
  * parameters, refuses a request whose sign is not the one BaseUtil makes, and hands the rest to
- * MovieApi. Run alone: main [port] (default 18765, the port of res/values/server.xml).
+ * MovieApi; it also serves the pictures the data names (img/..., placeholder files beside it). Run alone: main [port] (default 18765, the port of res/values/server.xml).
  */
 package com.tortatix.movies.server;
 
@@ -85,6 +85,12 @@ public class MovieServer {
             request.baseUrl = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
             if (path.startsWith("avatar/")) {
                 byte[] image = api.avatar(path.substring("avatar/".length()));
+                send(exchange, image == null ? 404 : 200, "image/jpeg", image == null ? new byte[0] : image);
+                return;
+            }
+            if (path.startsWith("img/")) {
+                // pictures the data names, placeholders kept beside this file (img/...)
+                byte[] image = picture(path);
                 send(exchange, image == null ? 404 : 200, "image/jpeg", image == null ? new byte[0] : image);
                 return;
             }
@@ -210,6 +216,12 @@ public class MovieServer {
 
     private void sendJson(HttpExchange exchange, int status, Object answer) throws IOException {
         send(exchange, status, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static byte[] picture(String path) throws IOException {
+        try (InputStream in = MovieServer.class.getResourceAsStream(path)) {
+            return in == null ? null : readAll(in);
+        }
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
