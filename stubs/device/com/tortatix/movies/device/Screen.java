@@ -187,6 +187,20 @@ final class Screen {
         return s != null && s.toString().contains(key);
     }
 
+    /** The first shown WebView under the view, or null. */
+    static WebView webView(View v) {
+        if (v instanceof WebView && v.isShown()) {
+            return (WebView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView w = webView(((ViewGroup) v).getChildAt(i));
+            if (w != null) {
+                return w;
+            }
+        }
+        return null;
+    }
+
     // ---- touching ----
 
     /**
