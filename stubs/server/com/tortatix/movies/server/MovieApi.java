@@ -200,7 +200,16 @@ class MovieApi {
         routes.put("api/order/goods/update", r -> updateOrder(r, true));
         routes.put("api/order/cancel", this::cancelOrder);
         routes.put("api/order/detail", r -> ok(orderDetail(ownOrder(user(r), r.get("transId")), r)));
-        routes.put("api/order/status", r -> ok(ownOrder(user(r), r.get("transId")).status));
+        routes.put("api/order/status", r -> {
+            Order o = ownOrder(user(r), r.get("transId"));
+            if (o.status == 1) {
+                // The cinema's ticketing system issues the tickets of a paid order (1 正在出票)
+                // when it is next asked about it.
+                o.status = 2;
+                o.ticketCode = randomDigits(8);
+            }
+            return ok(o.status);
+        });
         routes.put("api/order/list", this::orderList);
         routes.put("api/order/count", r -> {
             User user = user(r);
@@ -919,8 +928,8 @@ class MovieApi {
         }
         o.cardId = card == null ? null : card.cardId;
         o.mobile = r.get("mobile").isEmpty() ? o.mobile : r.get("mobile");
-        o.orderAmount = ticketTotal(o, null) + goodsTotal(goods, null);
-        o.payAmount = pay;
+        // The order's amount is at the card's prices; no other discount is given.
+        o.orderAmount = o.payAmount = pay;
         return ok(pay);
     }
 
@@ -1037,9 +1046,9 @@ class MovieApi {
                     throw new Fail(40003, "会员卡余额不足");
                 }
                 card.balance -= o.payAmount;
-                o.status = 2;
+                // Tickets are still to be issued (see api/order/status); goods are ready at once.
+                o.status = o.schedule != null ? 1 : 2;
                 o.payChannel = "会员卡支付";
-                o.ticketCode = o.schedule != null ? randomDigits(8) : null;
                 o.goodsCode = o.goods.isEmpty() ? null : randomDigits(8);
                 return envelope(1, "支付成功", o.transId);
             }
