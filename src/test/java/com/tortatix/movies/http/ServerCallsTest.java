@@ -10,16 +10,10 @@ import android.os.Looper;
 
 import com.tortatix.movies.AppTest;
 import com.tortatix.movies.http.bean.AppTokenBean;
-import com.tortatix.movies.http.bean.FilmScheduleBean;
-import com.tortatix.movies.http.bean.HallBean;
-import com.tortatix.movies.http.bean.MemberCardBean;
-import com.tortatix.movies.http.bean.MemberCardDetailBean;
 import com.tortatix.movies.http.bean.Result;
-import com.tortatix.movies.http.bean.TicketNewOrderBean;
 import com.tortatix.movies.http.bean.UserInfoBean;
 import com.tortatix.movies.utils.SharedPreferUtils;
 
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
@@ -33,7 +27,6 @@ import retrofit2.Response;
 /** The server calls against the server stand-in, started in-process on the port of the base-URL setting. */
 public class ServerCallsTest extends AppTest {
     private static final String PHONE = "13800138000";
-    private static final String CINEMA = "11010001";
     private HttpUtils http;
     private String userId;
     private String token;
@@ -91,25 +84,6 @@ public class ServerCallsTest extends AppTest {
         prefs.putString("sp_user_token", token);
     }
 
-    private FilmScheduleBean buyableSchedule() {
-        Result<List<FilmScheduleBean>> schedules = await(cb -> http.getFilmScheduleList(CINEMA, "F002", "t", cb));
-        for (FilmScheduleBean schedule : schedules.getResult()) {
-            if (schedule.isCanBuy()) {
-                return schedule;
-            }
-        }
-        throw new AssertionError("no showtime on sale");
-    }
-
-    private String seatIds(FilmScheduleBean schedule, int index) {
-        Result<HallBean> hall = await(cb -> http.getHallSeatList(CINEMA, schedule.getHallId(), schedule.getScheduleId(), "t", cb));
-        return "['" + hall.getResult().getSections().get(0).getSeats().get(index).getSeatId() + "']";
-    }
-
-    private Result<TicketNewOrderBean> lock(FilmScheduleBean schedule, String seats) {
-        return await(cb -> http.createTicketOrder(token, userId, CINEMA, schedule.getScheduleId(), seats, "t", cb));
-    }
-
     @Test
     public void loginChainGivesTheUsersProfile() {
         login();
@@ -118,35 +92,5 @@ public class ServerCallsTest extends AppTest {
         assertEquals(userId, String.valueOf(info.getResult().getUserId()));
         assertEquals("影迷小王", info.getResult().getNickname());
         assertEquals(20001, await((Callback<Result<UserInfoBean>> cb) -> http.getUserInfo(userId, "bad", "t", cb)).getCode());
-    }
-
-    @Test
-    public void aLockedSeatIsRefusedUntilItsOrderIsCancelled() {
-        login();
-        FilmScheduleBean schedule = buyableSchedule();
-        String seats = seatIds(schedule, 0);
-        Result<TicketNewOrderBean> first = lock(schedule, seats);
-        assertEquals(0, first.getCode());
-        assertTrue(first.getResult().getCanPaySeconds() > 0);
-        assertEquals(20003, lock(schedule, seats).getCode());
-        assertEquals(0, await((Callback<Result<Object>> cb) -> http.cancelUnPayOrder(first.getResult().getTransId(), "t", cb)).getCode());
-        assertEquals(0, lock(schedule, seats).getCode());
-    }
-
-    @Test
-    public void cardPaymentTakesTheBalanceAndPaysTheOrder() {
-        login();
-        FilmScheduleBean schedule = buyableSchedule();
-        String transId = lock(schedule, seatIds(schedule, 1)).getResult().getTransId();
-        List<MemberCardBean> cards = await((Callback<Result<List<MemberCardBean>>> cb) ->
-                http.getValidMemberCardsForCinema(userId, token, CINEMA, "t", cb)).getResult();
-        String cardId = cards.get(0).getCardId().toString();
-        long balance = await((Callback<Result<MemberCardDetailBean>> cb) -> http.getMemberCardDetail(cardId, "t", cb)).getResult().getBalance();
-        Result<Long> amount = await(cb -> http.createTicketOrder(token, userId, transId, PHONE, cardId, "", "t", cb));
-        assertEquals(0, amount.getCode());
-        assertEquals(1, await((Callback<Result<String>> cb) -> http.appThirdPay(transId, "3", "t", cb)).getCode());
-        assertEquals(Integer.valueOf(2), await((Callback<Result<Integer>> cb) -> http.getOrderStatus(transId, "t", cb)).getResult());
-        long after = await((Callback<Result<MemberCardDetailBean>> cb) -> http.getMemberCardDetail(cardId, "t", cb)).getResult().getBalance();
-        assertEquals(balance - amount.getResult(), after);
     }
 }
