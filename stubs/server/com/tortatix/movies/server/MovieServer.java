@@ -13,6 +13,9 @@ import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,12 +33,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 public class MovieServer {
     public static final int DEFAULT_PORT = 18765;
 
     private final HttpServer http;
     private final MovieApi api;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final Map<String, byte[]> pictures = new HashMap<>();
 
     private MovieServer(int port) throws IOException {
         ServerData data;
@@ -88,6 +94,10 @@ public class MovieServer {
                 send(exchange, image == null ? 404 : 200, "image/jpeg", image == null ? new byte[0] : image);
                 return;
             }
+            if (path.startsWith("img/")) {
+                send(exchange, 200, "image/png", placeholder(path));
+                return;
+            }
             parseUrlEncoded(exchange.getRequestURI().getRawQuery(), request.params);
             byte[] body = readAll(exchange.getRequestBody());
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -114,6 +124,26 @@ public class MovieServer {
             e.printStackTrace();
             sendJson(exchange, 500, MovieApi.envelope(500, "服务器错误", null));
         }
+    }
+
+    /**
+     * The data file's pictures (banners, posters, stills, goods) have no art: each path gets a plain
+     * placeholder, one solid colour of its own, drawn once and kept.
+     */
+    private synchronized byte[] placeholder(String path) throws IOException {
+        byte[] png = pictures.get(path);
+        if (png == null) {
+            BufferedImage image = new BufferedImage(120, 160, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(Color.getHSBColor((path.hashCode() & 0xff) / 256f, 0.45f, 0.85f));
+            g.fillRect(0, 0, 120, 160);
+            g.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            png = out.toByteArray();
+            pictures.put(path, png);
+        }
+        return png;
     }
 
     /**
