@@ -5,7 +5,9 @@ import android.app.Dialog;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -232,6 +234,25 @@ final class Screen {
             }
         }
         return "nothing to hold at \"" + key + "\"";
+    }
+
+    /**
+     * Puts a finger down and lifts it at a point of the view with the id name or text, in percent of
+     * its width and height: for views that read the touch itself (a letter index).
+     */
+    static String touch(List<View> roots, String key, float xPercent, float yPercent) {
+        View v = find(roots, key);
+        if (v == null) {
+            return "nothing shows \"" + key + "\"";
+        }
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(now, now, action, v.getWidth() * xPercent / 100f,
+                    v.getHeight() * yPercent / 100f, 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        return (describe(v) != null ? describe(v) : className(v.getClass())) + " at " + xPercent + "% " + yPercent + "%";
     }
 
     private static String tapRow(List<View> roots, String key, Runnable idle) {
