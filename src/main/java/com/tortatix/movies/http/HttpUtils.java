@@ -24,6 +24,8 @@ import com.tortatix.movies.http.bean.Result;
 import com.tortatix.movies.http.bean.TicketNewOrderBean;
 import com.tortatix.movies.http.bean.UserInfoBean;
 import com.tortatix.movies.http.common.BaseUtil;
+import com.tortatix.movies.location.LocationInfo;
+import com.tortatix.movies.location.LocationUtil;
 
 import java.io.File;
 import java.util.HashMap;
@@ -153,8 +155,16 @@ public class HttpUtils extends BaseUtil {
         enqueueCall(tag, service.getCityList(params()), callback);
     }
 
+    /**
+     * With a location fix (LocationUtil keeps the last one), the user's position goes along, and
+     * the server answers each cinema's distance.
+     */
     public void getCinemaList(String cityCode, String tag, Callback<Result<List<CinemaBean>>> callback) {
-        enqueueCall(tag, service.getCinemaList(params("cityCode", cityCode)), callback);
+        LocationInfo here = LocationUtil.getInstance(context).getLocationInfo();
+        boolean located = here.getCity() != null;
+        enqueueCall(tag, service.getCinemaList(params("cityCode", cityCode,
+                "longitude", located ? String.valueOf(here.getLongitude()) : null,
+                "latitude", located ? String.valueOf(here.getLatitude()) : null)), callback);
     }
 
     public void getCinema(String cinemaLinkId, String tag, Callback<Result<CinemaBean>> callback) {

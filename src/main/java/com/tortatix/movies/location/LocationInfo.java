@@ -19,6 +19,14 @@ public class LocationInfo {
         this.cityCode = cityCode;
     }
 
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
     public String getCity() {
         return city;
     }

@@ -14,7 +14,8 @@ import java.util.List;
 
 /**
  * Shows words as small labels laid out left to right, wrapping to a new line when a label does
- * not fit. Words are collected with addWord and shown by showWords.
+ * not fit. A word shows as soon as addWord adds it (the cinema list's rows call nothing else);
+ * showWords shows the collected words again.
  */
 public class AutoArrangeLayout extends ViewGroup {
 
@@ -33,6 +34,7 @@ public class AutoArrangeLayout extends ViewGroup {
 
     public void addWord(String word) {
         words.add(word);
+        addLabel(words.size() - 1, word);
     }
 
     public void clear() {
@@ -46,27 +48,29 @@ public class AutoArrangeLayout extends ViewGroup {
     public void showWords() {
         removeAllViews();
         for (int i = 0; i < words.size(); i++) {
-            final int position = i;
-            final String word = words.get(i);
-            TextView label = new TextView(getContext());
-            label.setText(word);
-            label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-            label.setTextColor(Color.DKGRAY);
-            label.setPadding(dp(6), dp(2), dp(6), dp(2));
-            GradientDrawable border = new GradientDrawable();
-            border.setCornerRadius(dp(2));
-            border.setStroke(1, Color.GRAY);
-            label.setBackgroundDrawable(border);
-            label.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (onKeyClickListener != null) {
-                        onKeyClickListener.onKeyClick(v, position, word);
-                    }
-                }
-            });
-            addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+            addLabel(i, words.get(i));
         }
+    }
+
+    private void addLabel(final int position, final String word) {
+        TextView label = new TextView(getContext());
+        label.setText(word);
+        label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        label.setTextColor(Color.DKGRAY);
+        label.setPadding(dp(6), dp(2), dp(6), dp(2));
+        GradientDrawable border = new GradientDrawable();
+        border.setCornerRadius(dp(2));
+        border.setStroke(1, Color.GRAY);
+        label.setBackgroundDrawable(border);
+        label.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onKeyClickListener != null) {
+                    onKeyClickListener.onKeyClick(v, position, word);
+                }
+            }
+        });
+        addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void setOnKeyClickListener(OnKeyClickListener onKeyClickListener) {

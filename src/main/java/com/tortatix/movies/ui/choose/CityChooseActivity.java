@@ -484,7 +484,7 @@ public class CityChooseActivity extends BaseChooseActivity implements LetterList
         // hidden.
         if (letterPositions.get(s) != null) {
             int position = letterPositions.get(s);
-            mListView.setSelection(position);
+            mListView.setSelection(position + mListView.getHeaderViewsCount());
             // Letters get the larger size. Any other label, such as "#", gets size 20.
             if (Pattern.compile("^[A-Za-z]+$").matcher(s).matches()) {
                 letterOverlay.setTextSize(40);
