@@ -19,6 +19,7 @@ import com.tortatix.movies.utils.ToastUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.net.BindException;
 import java.nio.charset.StandardCharsets;
 
 import org.greenrobot.eventbus.EventBus;
@@ -66,8 +67,21 @@ public abstract class AppTest {
         }
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         app = RuntimeEnvironment.getApplication();
-        server = MovieServer.start(Uri.parse(app.getString(R.string.server_base_url)).getPort());
+        server = startServer(Uri.parse(app.getString(R.string.server_base_url)).getPort());
         phone = new Device(app, new PrintStream(log, true, "UTF-8"));
+    }
+
+    /** The port is the app's setting; another test run on this machine may hold it for a while. */
+    private static MovieServer startServer(int port) throws Exception {
+        for (long end = System.currentTimeMillis() + 600_000; ; Thread.sleep(200)) {
+            try {
+                return MovieServer.start(port);
+            } catch (BindException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+            }
+        }
     }
 
     @After
