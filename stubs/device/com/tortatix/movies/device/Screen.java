@@ -200,6 +200,10 @@ final class Screen {
         }
         for (View x = v; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) {
             if (x.isClickable() || x.hasOnClickListeners()) {
+                if (!x.isEnabled()) {
+                    // A disabled view takes the touch and does nothing.
+                    return "disabled, nothing happens: " + describe(x);
+                }
                 x.performClick();
                 return describe(x) != null ? describe(x) : className(x.getClass()) + " around " + describe(v);
             }
