@@ -285,6 +285,15 @@ class MovieApi {
         }
     }
 
+    /**
+     * The package of the latest version, at the address the upgrade check gives. No build of that
+     * version exists here, so it is a placeholder that no installer takes.
+     */
+    byte[] download(String path) {
+        return path.equals(data.latestVersion.url)
+                ? ("placeholder package of version " + data.latestVersion.id).getBytes(StandardCharsets.UTF_8) : null;
+    }
+
     static Map<String, Object> envelope(int code, String message, Object result) {
         return obj("code", code, "message", message, "result", result);
     }

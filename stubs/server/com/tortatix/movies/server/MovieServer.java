@@ -88,6 +88,11 @@ public class MovieServer {
                 send(exchange, image == null ? 404 : 200, "image/jpeg", image == null ? new byte[0] : image);
                 return;
             }
+            if (path.startsWith("download/")) {
+                byte[] apk = api.download(path);
+                send(exchange, apk == null ? 404 : 200, "application/vnd.android.package-archive", apk == null ? new byte[0] : apk);
+                return;
+            }
             parseUrlEncoded(exchange.getRequestURI().getRawQuery(), request.params);
             byte[] body = readAll(exchange.getRequestBody());
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
