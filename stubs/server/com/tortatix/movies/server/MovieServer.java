@@ -98,6 +98,11 @@ public class MovieServer {
                 send(exchange, 200, "image/png", placeholder(path));
                 return;
             }
+            if (path.startsWith("download/")) {
+                byte[] apk = api.download(path);
+                send(exchange, apk == null ? 404 : 200, "application/vnd.android.package-archive", apk == null ? new byte[0] : apk);
+                return;
+            }
             parseUrlEncoded(exchange.getRequestURI().getRawQuery(), request.params);
             byte[] body = readAll(exchange.getRequestBody());
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
