@@ -230,8 +230,58 @@ final class Screen {
                 return "row #" + pos + " of " + className(list.getClass());
             }
         }
-        v.performClick();
-        return describe(v);
+        // Nothing to click up the tree: a finger on the middle of the view (a page of a pager).
+        reach(idle);
+        int[] at = centre(v);
+        long t = SystemClock.uptimeMillis();
+        finger(v.getRootView(), MotionEvent.ACTION_DOWN, t, at[0], at[1]);
+        finger(v.getRootView(), MotionEvent.ACTION_UP, t, at[0], at[1]);
+        return "touch on " + describe(v);
+    }
+
+    /**
+     * Drags a finger from the middle of the view with the id name or text, half the glass towards
+     * left, right, up or down (down on a pull-to-refresh list pulls it), a frame for each step.
+     */
+    static String swipe(List<View> roots, String key, String direction, Runnable frame) {
+        View v = find(roots, key);
+        if (v == null) {
+            return "nothing shows \"" + key + "\"";
+        }
+        View root = v.getRootView();
+        reach(frame);
+        int[] at = centre(v);
+        int dx = direction.equals("left") ? -1 : direction.equals("right") ? 1 : 0;
+        int dy = direction.equals("up") ? -1 : direction.equals("down") ? 1 : 0;
+        long down = SystemClock.uptimeMillis();
+        finger(root, MotionEvent.ACTION_DOWN, down, at[0], at[1]);
+        for (int i = 1; i <= 10; i++) {
+            frame.run();
+            finger(root, MotionEvent.ACTION_MOVE, down, at[0] + dx * i * root.getWidth() / 20,
+                    at[1] + dy * i * root.getHeight() / 20);
+        }
+        frame.run();
+        finger(root, MotionEvent.ACTION_UP, down, at[0] + dx * root.getWidth() / 2, at[1] + dy * root.getHeight() / 2);
+        return describe(v) + " " + direction;
+    }
+
+    /** The finger comes to the glass (0.64 s): a scroll still ending would take the touch as a catch. */
+    private static void reach(Runnable frame) {
+        for (int i = 0; i < 40; i++) {
+            frame.run();
+        }
+    }
+
+    private static int[] centre(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new int[] {at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2};
+    }
+
+    private static void finger(View root, int action, long downTime, int x, int y) {
+        MotionEvent e = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        root.dispatchTouchEvent(e);
+        e.recycle();
     }
 
     /** Holds a finger on the view with the id name or text: it or its nearest long-clickable ancestor. */
