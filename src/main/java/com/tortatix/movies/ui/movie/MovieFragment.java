@@ -442,12 +442,11 @@ public class MovieFragment extends BaseFragment {
                     // those lists.
                     onlineFilms = bean.getOnline();
                     List<FilmBean> tempComings = bean.getComing();
-                    // Upcoming films are compared by the difference of their parsed release times,
-                    // placing the smaller time first.
+                    // Upcoming films are ordered by their parsed release times, the earlier first.
                     Collections.sort(tempComings, new Comparator<FilmBean>() {
                         @Override
                         public int compare(FilmBean lhs, FilmBean rhs) {
-                            return (int)(DateTimeUtils.parseDateToMillis(lhs.getReleaseTime()) - DateTimeUtils.parseDateToMillis(rhs.getReleaseTime()));
+                            return Long.compare(DateTimeUtils.parseDateToMillis(lhs.getReleaseTime()), DateTimeUtils.parseDateToMillis(rhs.getReleaseTime()));
                         }
                     });
                     comingFilms = tempComings;
@@ -613,7 +612,8 @@ public class MovieFragment extends BaseFragment {
         initDataEmptyUtil();
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    // Queued: the logout posts this before it removes the stored user, which must be gone here.
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onEvent(LogoutEvent event) {
         initDataEmptyUtil();
     }
