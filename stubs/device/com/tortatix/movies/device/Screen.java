@@ -262,10 +262,15 @@ final class Screen {
         }
         frame.run();
         finger(root, MotionEvent.ACTION_UP, down, at[0] + dx * root.getWidth() / 2, at[1] + dy * root.getHeight() / 2);
+        // What the finger set going (a page sliding in) ends before the glass is read.
+        reach(frame);
         return describe(v) + " " + direction;
     }
 
-    /** The finger comes to the glass (0.64 s): a scroll still ending would take the touch as a catch. */
+    /**
+     * 0.64 s of drawn frames: the finger comes to the glass (a scroll still ending would take the
+     * touch as a catch), or leaves it. Scrolls over a plain page draw no change, so settling can't tell.
+     */
     private static void reach(Runnable frame) {
         for (int i = 0; i < 40; i++) {
             frame.run();
