@@ -5,7 +5,9 @@ import android.app.Dialog;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -13,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
@@ -54,7 +57,7 @@ final class Screen {
             sb.append(line).append('\n');
             depth++;
         }
-        if (v instanceof ViewGroup && !(v instanceof WebView)) {
+        if (v instanceof ViewGroup && !(v instanceof WebView) && !(v instanceof NumberPicker)) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
                 dump(g.getChildAt(i), depth, sb, width);
@@ -89,11 +92,19 @@ final class Screen {
             }
         } else if (v instanceof WebView) {
             text = "url " + ((WebView) v).getUrl();
+        } else if (v instanceof NumberPicker) {
+            text = quote(wheel((NumberPicker) v));
         }
         if (id == null && text == null) {
             return null;
         }
         return (id == null ? "" : id + " ") + className(v.getClass()) + (text == null ? "" : " " + text);
+    }
+
+    /** The value a wheel shows in its middle (it draws it itself while its text field hides). */
+    private static String wheel(NumberPicker p) {
+        String[] shown = p.getDisplayedValues();
+        return shown != null ? shown[p.getValue() - p.getMinValue()] : String.valueOf(p.getValue());
     }
 
     /** The position of a list row, or -1 for a view that is no row. */
@@ -167,7 +178,7 @@ final class Screen {
         if (matches(v, key, pass)) {
             return v;
         }
-        if (v instanceof ViewGroup) {
+        if (v instanceof ViewGroup && !(v instanceof NumberPicker)) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View f = find(((ViewGroup) v).getChildAt(i), key, pass, width);
                 if (f != null) {
@@ -180,7 +191,8 @@ final class Screen {
 
     private static boolean matches(View v, String key, int pass) {
         if (pass == 0) {
-            return key.equals(idName(v)) || (v instanceof TextView && key.equals(((TextView) v).getText().toString().trim()));
+            return key.equals(idName(v)) || (v instanceof TextView && key.equals(((TextView) v).getText().toString().trim()))
+                    || (v instanceof NumberPicker && key.equals(wheel((NumberPicker) v)));
         }
         CharSequence s = v instanceof TextView ? (pass == 1 ? ((TextView) v).getText() : ((TextView) v).getHint())
                 : v.getContentDescription();
@@ -200,6 +212,10 @@ final class Screen {
         }
         for (View x = v; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) {
             if (x.isClickable() || x.hasOnClickListeners()) {
+                if (!x.isEnabled()) {
+                    // A disabled view takes the touch and does nothing.
+                    return "disabled, nothing happens: " + describe(x);
+                }
                 x.performClick();
                 return describe(x) != null ? describe(x) : className(x.getClass()) + " around " + describe(v);
             }
@@ -232,6 +248,28 @@ final class Screen {
             }
         }
         return "nothing to hold at \"" + key + "\"";
+    }
+
+    /**
+     * Puts a finger down and lifts it at a point given in percent of the width and height of the view
+     * with the id name or text (beyond 100 lies past it); the window routes the touch as on the
+     * glass, so the view under the finger or a parent that reads touches (a wheel) gets it.
+     */
+    static String touch(List<View> roots, String key, float xPercent, float yPercent) {
+        View v = find(roots, key);
+        if (v == null) {
+            return "nothing shows \"" + key + "\"";
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(now, now, action, at[0] + v.getWidth() * xPercent / 100f,
+                    at[1] + v.getHeight() * yPercent / 100f, 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        return (describe(v) != null ? describe(v) : className(v.getClass())) + " at " + xPercent + "% " + yPercent + "%";
     }
 
     private static String tapRow(List<View> roots, String key, Runnable idle) {
