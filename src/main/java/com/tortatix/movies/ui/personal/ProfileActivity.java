@@ -132,7 +132,7 @@ public class ProfileActivity extends BaseActivity {
         navSign.setText(Utils.decodeUrl(userInfo.getSignature()));
         navBirth.setText(userInfo.getBirthday());
         if (!TextUtils.isEmpty(userInfo.getBirthday())) {
-            birthday = DateTimeUtils.parseDateTime(userInfo.getBirthday());
+            birthday = new Date(DateTimeUtils.parseDateToMillis(userInfo.getBirthday()));
         }
     }
 
