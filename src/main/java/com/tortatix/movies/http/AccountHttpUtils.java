@@ -2,9 +2,7 @@ package com.tortatix.movies.http;
 
 import android.content.Context;
 
-import com.tortatix.movies.R;
 import com.tortatix.movies.http.bean.Result;
-import com.tortatix.movies.http.common.BaseUtil;
 import com.tortatix.movies.utils.RSACoder;
 
 import java.util.Map;
@@ -19,7 +17,7 @@ import retrofit2.http.POST;
  * Account calls: registration, password login (which gives the ticket for HttpUtils.appLogin) and
  * password reset.
  */
-public class AccountHttpUtils extends BaseUtil {
+public class AccountHttpUtils extends ServerUtil {
 
     private static AccountHttpUtils instance;
 
@@ -35,31 +33,6 @@ public class AccountHttpUtils extends BaseUtil {
             instance = new AccountHttpUtils(context);
         }
         return instance;
-    }
-
-    @Override
-    protected String getAppId() {
-        return HttpUtils.APP_ID;
-    }
-
-    @Override
-    protected String getSignKey() {
-        return HttpUtils.SIGN_KEY;
-    }
-
-    @Override
-    protected String getBaseUrl() {
-        return context.getString(R.string.server_base_url);
-    }
-
-    private Map<String, String> params(String... namesAndValues) {
-        Map<String, String> params = buildBaseParams();
-        for (int i = 0; i + 1 < namesAndValues.length; i += 2) {
-            if (namesAndValues[i + 1] != null) {
-                params.put(namesAndValues[i], namesAndValues[i + 1]);
-            }
-        }
-        return signParams(params);
     }
 
     /**

@@ -3,7 +3,6 @@ package com.tortatix.movies.http;
 import android.content.Context;
 import android.net.Uri;
 
-import com.tortatix.movies.R;
 import com.tortatix.movies.http.bean.AppTokenBean;
 import com.tortatix.movies.http.bean.BannerDataBean;
 import com.tortatix.movies.http.bean.CinemaBean;
@@ -23,7 +22,6 @@ import com.tortatix.movies.http.bean.OrderInfoPageBean;
 import com.tortatix.movies.http.bean.Result;
 import com.tortatix.movies.http.bean.TicketNewOrderBean;
 import com.tortatix.movies.http.bean.UserInfoBean;
-import com.tortatix.movies.http.common.BaseUtil;
 import com.tortatix.movies.location.LocationInfo;
 import com.tortatix.movies.location.LocationUtil;
 
@@ -47,11 +45,7 @@ import retrofit2.http.PartMap;
 /**
  * The app's calls to its server: every request carries the signed base parameters of BaseUtil.
  */
-public class HttpUtils extends BaseUtil {
-
-    /** Shared with the server's data file (stubs/server). */
-    static final String APP_ID = "tortatix_android";
-    static final String SIGN_KEY = "tx7Qm2Lw9Rk4Zp8Vn3Hc6Jd1Fg5Sb0Ty2Ea";
+public class HttpUtils extends ServerUtil {
 
     private static HttpUtils instance;
 
@@ -67,34 +61,6 @@ public class HttpUtils extends BaseUtil {
             instance = new HttpUtils(context);
         }
         return instance;
-    }
-
-    @Override
-    protected String getAppId() {
-        return APP_ID;
-    }
-
-    @Override
-    protected String getSignKey() {
-        return SIGN_KEY;
-    }
-
-    @Override
-    protected String getBaseUrl() {
-        return context.getString(R.string.server_base_url);
-    }
-
-    /**
-     * The base parameters plus the given name/value pairs (a null value is left out), signed.
-     */
-    private Map<String, String> params(String... namesAndValues) {
-        Map<String, String> params = buildBaseParams();
-        for (int i = 0; i + 1 < namesAndValues.length; i += 2) {
-            if (namesAndValues[i + 1] != null) {
-                params.put(namesAndValues[i], namesAndValues[i + 1]);
-            }
-        }
-        return signParams(params);
     }
 
     /**
@@ -169,14 +135,6 @@ public class HttpUtils extends BaseUtil {
 
     public void getCinema(String cinemaLinkId, String tag, Callback<Result<CinemaBean>> callback) {
         enqueueCall(tag, service.getCinema(params("cinemaLinkId", cinemaLinkId)), callback);
-    }
-
-    /**
-     * The cinema's detail, as getCinema; the ticket-order screen calls it under this name for the
-     * cinema's goods limit.
-     */
-    public void getWatchedCount(String cinemaLinkId, String tag, Callback<Result<CinemaBean>> callback) {
-        getCinema(cinemaLinkId, tag, callback);
     }
 
     // 影片、广告和想看

@@ -2,9 +2,7 @@ package com.tortatix.movies.http;
 
 import android.content.Context;
 
-import com.tortatix.movies.R;
 import com.tortatix.movies.http.bean.UpgradeBean;
-import com.tortatix.movies.http.common.BaseUtil;
 
 import java.util.Map;
 
@@ -16,7 +14,7 @@ import retrofit2.http.QueryMap;
 /**
  * The upgrade check: its answer is a bare UpgradeBean, not a Result.
  */
-public class UpgradeHttpUtils extends BaseUtil {
+public class UpgradeHttpUtils extends ServerUtil {
 
     private static UpgradeHttpUtils instance;
 
@@ -32,21 +30,6 @@ public class UpgradeHttpUtils extends BaseUtil {
             instance = new UpgradeHttpUtils(context);
         }
         return instance;
-    }
-
-    @Override
-    protected String getAppId() {
-        return HttpUtils.APP_ID;
-    }
-
-    @Override
-    protected String getSignKey() {
-        return HttpUtils.SIGN_KEY;
-    }
-
-    @Override
-    protected String getBaseUrl() {
-        return context.getString(R.string.server_base_url);
     }
 
     public void checkUpgrade(String tag, Callback<UpgradeBean> callback) {

@@ -551,7 +551,7 @@ public class OrderActivity extends BaseActivity implements OnPriceChangeListener
     private void loadCinemaDetail() {
         // Sets maxGoodsPerOrder from the cinema's goods limit. On failure the value stays 0, which
         // disables the limit check in clickBuy.
-        HttpUtils.getInstance(this).getWatchedCount(getCinemaLinkId(), "getCinemaDetail", new Callback<Result<CinemaBean>>() {
+        HttpUtils.getInstance(this).getCinema(getCinemaLinkId(), "getCinemaDetail", new Callback<Result<CinemaBean>>() {
             @Override
             public void onResponse(Call<Result<CinemaBean>> call, Response<Result<CinemaBean>> response) {
                 if (response.body().getCode() == 0 && response.body().getResult() != null) {
