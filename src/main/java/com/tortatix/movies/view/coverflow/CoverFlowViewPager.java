@@ -1,12 +1,12 @@
 package com.tortatix.movies.view.coverflow;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import com.tortatix.movies.view.ViewListPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,29 +59,7 @@ public class CoverFlowViewPager extends FrameLayout {
 
     public void setViewList(List<View> views) {
         this.views = new ArrayList<>(views);
-        viewPager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return CoverFlowViewPager.this.views.size();
-            }
-
-            @Override
-            public boolean isViewFromObject(View view, Object object) {
-                return view == object;
-            }
-
-            @Override
-            public Object instantiateItem(ViewGroup container, int position) {
-                View view = CoverFlowViewPager.this.views.get(position);
-                container.addView(view);
-                return view;
-            }
-
-            @Override
-            public void destroyItem(ViewGroup container, int position, Object object) {
-                container.removeView((View) object);
-            }
-        });
+        viewPager.setAdapter(new ViewListPagerAdapter(this.views));
     }
 
     public void setOnPageSelectListener(OnPageSelectListener listener) {
