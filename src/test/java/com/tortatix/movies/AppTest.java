@@ -21,6 +21,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.net.BindException;
 import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -115,6 +117,21 @@ public abstract class AppTest {
     /** Everything the phone printed in this test. */
     protected String log() {
         return new String(log.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    /** Runs a command that has the server send an SMS; returns the code its SMS gateway printed. */
+    protected String sms(String command) {
+        PrintStream console = System.out;
+        ByteArrayOutputStream gateway = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(gateway, true));
+        try {
+            run(command);
+        } finally {
+            System.setOut(console);
+        }
+        Matcher m = Pattern.compile("\\[SMS\\] to \\d+ \\(\\w+\\): (\\d+)").matcher(gateway.toString());
+        assertTrue(gateway.toString(), m.find());
+        return m.group(1);
     }
 
     protected void assertOn(Class<? extends Activity> screen) {

@@ -2,53 +2,26 @@ package com.tortatix.movies.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.tortatix.movies.AppTest;
 import com.tortatix.movies.ui.MainActivity;
 import com.tortatix.movies.utils.SharedPreferUtils;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 /** Log in, register, reset the password and the agreement, from the Me tab's login screen. */
 public class LoginTest extends AppTest {
-    /** The server stand-in's console, where its SMS gateway prints the codes. */
-    private final ByteArrayOutputStream console = new ByteArrayOutputStream();
-    private PrintStream stdout;
     private SharedPreferUtils prefs;
 
     @Before
-    public void toLogin() throws Exception {
-        stdout = System.out;
-        System.setOut(new PrintStream(console, true, "UTF-8"));
+    public void toLogin() {
         prefs = new SharedPreferUtils(app);
         home();
         run("tap 我的", "tap 请登录");
         assertOn(LoginActivity.class);
-    }
-
-    @After
-    public void restoreConsole() {
-        System.setOut(stdout);
-    }
-
-    /** The last SMS code the server sent to the phone number. */
-    private String smsCode(String phone) throws Exception {
-        Matcher m = Pattern.compile("\\[SMS\\] to " + phone + " \\(\\w+\\): (\\d+)").matcher(console.toString("UTF-8"));
-        String code = null;
-        while (m.find()) {
-            code = m.group(1);
-        }
-        assertNotNull("no SMS to " + phone, code);
-        return code;
     }
 
     @Test
@@ -75,12 +48,13 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void registerSignsTheNewUserIn() throws Exception {
+    public void registerSignsTheNewUserIn() {
         run("tap 注册", "type et_name 13900001111");
-        String sent = run("tap 获取验证码");
+        String code = sms("tap 获取验证码");
+        String sent = screen();
         assertTrue(sent, sent.contains("[toast] 验证码发送成功") && sent.contains("btn_getCode TextView \"60 s\""));
         assertTrue(run("tap btn_getCode").contains("nothing happens"));
-        String after = run("type et_code " + smsCode("13900001111"), "type et_password abcdef",
+        String after = run("type et_code " + code, "type et_password abcdef",
                 "type et_password_confirm abcdef", "tap 提交");
         assertTrue(after, after.contains("[toast] 注册成功"));
         assertOn(MainActivity.class);
@@ -98,11 +72,12 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void resetPasswordShowsServerErrorsThenLetsTheNewPasswordIn() throws Exception {
+    public void resetPasswordShowsServerErrorsThenLetsTheNewPasswordIn() {
         String reset = run("tap 忘记密码？");
         assertTrue(reset, reset.contains("\"忘记密码\"") && !reset.contains("用户协议"));
-        run("type et_name 13800138000", "tap 获取验证码", "type et_password 778899", "type et_password_confirm 778899");
-        String code = smsCode("13800138000");
+        run("type et_name 13800138000");
+        String code = sms("tap 获取验证码");
+        run("type et_password 778899", "type et_password_confirm 778899");
         String wrong = run("type et_code " + (code.equals("000000") ? "111111" : "000000"), "tap 提交");
         assertTrue(wrong, wrong.contains("[toast] 验证码错误或已过期"));
         String done = run("type et_code " + code, "tap 提交");

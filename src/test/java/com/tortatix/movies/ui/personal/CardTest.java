@@ -5,10 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.tortatix.movies.AppTest;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,21 +18,6 @@ public class CardTest extends AppTest {
         signIn();
         run("tap nav_card", "wait 500");
         assertOn(MyCardActivity.class);
-    }
-
-    /** Runs a command that has the server send an SMS; returns the code the SMS gateway printed. */
-    private String sms(String command) {
-        PrintStream console = System.out;
-        ByteArrayOutputStream gateway = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(gateway, true));
-        try {
-            run(command);
-        } finally {
-            System.setOut(console);
-        }
-        Matcher m = Pattern.compile("\\[SMS\\] to \\d+ \\(\\w+\\): (\\d+)").matcher(gateway.toString());
-        assertTrue(gateway.toString(), m.find());
-        return m.group(1);
     }
 
     @Test
