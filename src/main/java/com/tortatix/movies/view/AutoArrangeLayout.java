@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.tortatix.movies.utils.DeviceUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,7 +31,7 @@ public class AutoArrangeLayout extends ViewGroup {
     }
 
     private int dp(float value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
+        return DeviceUtils.dpToPx(getContext(), value);
     }
 
     public void addWord(String word) {

@@ -4,12 +4,13 @@ import android.content.Context;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.tortatix.movies.utils.DeviceUtils;
 
 /**
  * Tabs for a ViewPager, titled by its adapter's page titles. Tapping a tab shows its page, and the
@@ -32,7 +33,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         this.viewPager = viewPager;
         tabStrip.removeAllViews();
         PagerAdapter adapter = viewPager.getAdapter();
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
+        int padding = DeviceUtils.dpToPx(getContext(), 16);
         for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
             TextView tab = new TextView(getContext());

@@ -8,6 +8,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.tortatix.movies.utils.DeviceUtils;
+
 /**
  * The row of tabs inside a SlidingTabLayout. It draws a line under the selected tab, moving with
  * the pager's scroll.
@@ -23,7 +25,7 @@ public class SlidingTabStrip extends LinearLayout {
         super(context, attrs);
         setWillNotDraw(false);
         indicatorPaint.setColor(Color.parseColor("#FE4B37"));
-        indicatorHeight = (int) (2 * getResources().getDisplayMetrics().density);
+        indicatorHeight = DeviceUtils.dpToPx(getContext(), 2);
     }
 
     /**

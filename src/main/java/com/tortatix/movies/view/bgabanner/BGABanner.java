@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.tortatix.movies.utils.DeviceUtils;
+
 import com.tortatix.movies.view.ViewListPagerAdapter;
 
 import java.util.ArrayList;
@@ -139,7 +141,7 @@ public class BGABanner extends RelativeLayout {
         if (count < 2) {
             return;
         }
-        float radius = 3 * getResources().getDisplayMetrics().density;
+        float radius = DeviceUtils.dpToPx(getContext(), 3);
         float gap = 4 * radius;
         float x = (getWidth() - gap * (count - 1)) / 2;
         float y = getHeight() - 3 * radius;
