@@ -18,6 +18,8 @@ import android.widget.CompoundButton;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import org.robolectric.util.ReflectionHelpers;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
@@ -412,17 +414,24 @@ final class Screen {
 
     // ---- photographing ----
 
-    /** Draws the activity, and a showing dialog centred over the dimmed activity, into a bitmap. */
-    static Bitmap draw(Activity activity, Dialog dialog) {
+    /**
+     * Draws the activity, and a showing dialog centred over the dimmed activity, into the given
+     * bitmap when it has the screen's size, else into a new one. The frame is drawn at the app's
+     * time, as a display's frame is: view animations move on by it.
+     */
+    static Bitmap draw(Activity activity, Dialog dialog, Bitmap into) {
         View root = activity.getWindow().getDecorView();
         int w = Math.max(1, root.getWidth());
         int h = Math.max(1, root.getHeight());
-        Bitmap frame = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Bitmap frame = into != null && into.getWidth() == w && into.getHeight() == h ? into
+                : Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(frame);
         canvas.drawColor(0xFFFFFFFF);
+        drawingTime(root);
         root.draw(canvas);
         if (dialog != null) {
             View d = dialog.getWindow().getDecorView();
+            drawingTime(d);
             canvas.drawColor(0x99000000);
             canvas.translate((w - d.getWidth()) / 2f, (h - d.getHeight()) / 2f);
             d.draw(canvas);
@@ -430,13 +439,23 @@ final class Screen {
         return frame;
     }
 
+    /** The window's drawing time, which the views' animations read, set to the app's clock. */
+    private static void drawingTime(View root) {
+        Object attachInfo = ReflectionHelpers.getField(root, "mAttachInfo");
+        if (attachInfo != null) {
+            ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
+        }
+    }
+
     static void shot(Activity activity, Dialog dialog, String file) throws IOException {
         if (activity == null) {
             throw new IOException("no activity to photograph");
         }
-        Bitmap bitmap = draw(activity, dialog);
+        Bitmap bitmap = draw(activity, dialog, null);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } finally {
+            bitmap.recycle();
         }
     }
 }

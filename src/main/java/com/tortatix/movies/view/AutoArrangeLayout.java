@@ -64,17 +64,20 @@ public class AutoArrangeLayout extends ViewGroup {
         border.setCornerRadius(dp(2));
         border.setStroke(1, Color.GRAY);
         label.setBackgroundDrawable(border);
-        label.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onKeyClickListener != null) {
+        // A label takes clicks only where a key listener is set; elsewhere a tap falls to the
+        // parent (a list row).
+        if (onKeyClickListener != null) {
+            label.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
                     onKeyClickListener.onKeyClick(v, position, word);
                 }
-            }
-        });
+            });
+        }
         addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
+    /** The labels shown from now on (showWords shows them again) report their clicks to it. */
     public void setOnKeyClickListener(OnKeyClickListener onKeyClickListener) {
         this.onKeyClickListener = onKeyClickListener;
     }

@@ -13,14 +13,14 @@ import org.junit.Test;
 /** The cinemas tab and a cinema's detail. */
 public class CinemaTest extends AppTest {
 
-    /** J8: the saved city's cinemas; a tap opens that cinema's showtimes. */
+    /** J8: the saved city's cinemas; a tap on a row, its labels too, opens that cinema's showtimes. */
     @Test
     public void cinemasTabListsTheSavedCityAndOpensShowtimes() {
         home();
         String tab = run("tap 影院", "wait 300");
         assertTrue(tab, tab.contains("tv_location TextView \"北京\"") && tab.contains("北京光影国际影城")
                 && tab.contains("TextView \"儿童票\""));
-        String showtimes = run("tap 北京光影国际影城");
+        String showtimes = run("tap 儿童票");
         assertOn(ScheduleActivity.class);
         assertTrue(showtimes, showtimes.contains("name TextView \"北京光影国际影城\""));
     }
