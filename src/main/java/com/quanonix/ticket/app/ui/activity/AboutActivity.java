@@ -43,6 +43,12 @@ public class AboutActivity extends TicketActivity<AboutActivityBinding> {
     return aboutVm;
   }
 
+  @Override
+  protected void onDestroy() {
+    Lannotec.getInstance().setUpdateCallback(null);
+    super.onDestroy();
+  }
+
   /**
    * Shows the progress dialog first, then starts the update check.
    */
