@@ -73,8 +73,10 @@ public class NewMainActivity extends TicketActivity<MainActivityBinding> {
     mainVm.getTabController().initFrags();
     mainVm.initData();
 
-    // Push extras are handled here for the launch intent and in onNewIntent for later ones.
-    handlePushIntent();
+    // Push extras are handled here for the first launch intent and in onNewIntent for later ones.
+    if (savedInstanceState == null) {
+      handlePushIntent();
+    }
     checkAppUpdate();
     getWindow().setFlags(
             (int) 0x01000000, // hardware acceleration
@@ -176,12 +178,12 @@ public class NewMainActivity extends TicketActivity<MainActivityBinding> {
   }
 
   /**
-   * pushType 2, 3 or 4 forwards this same intent, extras included, to the orders screen. 5 selects
+   * pushType 2, 3 or 4 forwards a copy of this intent, extras included, to the orders screen. 5 selects
    * tab 1. Missing or other values do nothing.
    */
   void handlePushIntent() {
     dex2jar3.setState(dex2jar3.isEnabled() ? 1 : 0);
-    Intent intent = getIntent();
+    Intent intent = new Intent(getIntent());
     Bundle bundle = getIntent().getExtras();
     if (bundle != null) {
       String pushType = bundle.getString("pushType");
