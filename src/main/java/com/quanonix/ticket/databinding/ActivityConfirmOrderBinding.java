@@ -728,7 +728,7 @@ public class ActivityConfirmOrderBinding extends ActivityBaseBinding implements 
             }
         }
         if (((dirtyFlags & 0x82000L) != 0)) {
-            // safeUnbox turns a null isRefundable into false, so an unset value hides
+            // safeUnbox turns a null isRefundable into false, so an unset value shows
             // cantRefundLayout and mboundView10.
             isRefundableValue = androidx.databinding.ViewDataBinding.safeUnbox(isRefundable);
             if ((dirtyFlags & 0x82000L) != 0) {
@@ -740,8 +740,8 @@ public class ActivityConfirmOrderBinding extends ActivityBaseBinding implements 
                 }
             }
 
-                // read (isRefundable) ? (View.VISIBLE) : (View.GONE)
-                isRefundableViewGONEViewVISIBLE = ((isRefundableValue)?(android.view.View.VISIBLE):(android.view.View.GONE));
+                // read (isRefundable) ? (View.GONE) : (View.VISIBLE)
+                isRefundableViewGONEViewVISIBLE = ((isRefundableValue)?(android.view.View.GONE):(android.view.View.VISIBLE));
         }
         if (((dirtyFlags & 0x88000L) != 0)) {
                 if (skin != null) {
