@@ -496,7 +496,7 @@ public class MemberCardBinding extends MemberCardBindingBase2 implements OnClick
         if ((dirtyFlags & 0x800L) != 0) {
             this.optionalButton.setOnClickListener(this.mCallback2);
             this.actionButton.setOnClickListener(this.mCallback3);
-            this.mIncludeHeader.setSkin(this.mCallback1);
+            this.mIncludeHeader.setBackClickListener(this.mCallback1);
             this.mIncludeOrderStatus.setStatusVisible(true);
             this.mIncludeCardItem.setPosition(-1);
         }
@@ -507,7 +507,7 @@ public class MemberCardBinding extends MemberCardBindingBase2 implements OnClick
             TextViewBindingAdapter.setText(this.actionButton, btnText);
         }
         if (skinDirty != 0) {
-            this.mIncludeHeader.setHeaderViewModel(skin);
+            this.mIncludeHeader.setSkin(skin);
         }
         if ((dirtyFlags & 0xa11L) != 0) {
             this.mIncludeHeader.setViewModel(cinemaInfoField);
