@@ -428,7 +428,7 @@ public class PayToolBindingImpl extends PayToolBinding implements OnClickListene
             ListViewBindingAdapters.setVisibility(this.payToolsLayout, indexCast);
         }
         if ((dirtyFlags & 0x403L) != 0) {
-            ListViewBindingAdapters.setItems(this.payToolsLayout, payToolsVariableValue);
+            ListViewBindingAdapters.setItems(this.payToolList, payToolsVariableValue);
         }
         // Child bindings run last, so the values passed to them above take effect in this same
         // pass.
