@@ -486,7 +486,7 @@ public class DistrictDao {
             "insert into 'db_district' ('id', 'name', 'parentid', 'code', 'order1') values('392','资阳','23','512000','18');" +
             "insert into 'db_district' ('id', 'name', 'parentid', 'code', 'order1') values('393','阿坝','23','513200','19');" +
             "insert into 'db_district' ('id', 'name', 'parentid', 'code', 'order1') values('394','甘孜','23','513300','20');" +
-            "insert into 'db_district' ('id', 'name', 'parentid', 'code', 'order1') values('395','凉山','23','615000','21');" +
+            "insert into 'db_district' ('id', 'name', 'parentid', 'code', 'order1') values('395','凉山','23','513400','21');" +
             "insert into 'db_district' ('id', 'name', 'parentid', 'code', 'order1') values('396','贵阳','24','520100','1');" +
             "insert into 'db_district' ('id', 'name', 'parentid', 'code', 'order1') values('397','六盘水','24','520200','2');" +
             "insert into 'db_district' ('id', 'name', 'parentid', 'code', 'order1') values('398','遵义','24','520300','3');" +
@@ -511,7 +511,7 @@ public class DistrictDao {
             "insert into 'db_district' ('id', 'name', 'parentid', 'code', 'order1') values('417','德宏','25','533100','13');" +
             "insert into 'db_district' ('id', 'name', 'parentid', 'code', 'order1') values('418','怒江','25','533300','14');" +
             "insert into 'db_district' ('id', 'name', 'parentid', 'code', 'order1') values('419','迪庆','25','533400','15');" +
-            "insert into 'db_district' ('id', 'name', 'parentid', 'code', 'order1') values('420','保山','25','678000','16');" +
+            "insert into 'db_district' ('id', 'name', 'parentid', 'code', 'order1') values('420','保山','25','530500','16');" +
             "insert into 'db_district' ('id', 'name', 'parentid', 'code', 'order1') values('421','拉萨','26','540100','1');" +
             "insert into 'db_district' ('id', 'name', 'parentid', 'code', 'order1') values('422','昌都','26','542100','2');" +
             "insert into 'db_district' ('id', 'name', 'parentid', 'code', 'order1') values('423','山南','26','542200','3');" +
