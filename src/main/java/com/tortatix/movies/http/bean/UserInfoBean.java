@@ -1,6 +1,7 @@
 package com.tortatix.movies.http.bean;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * Serializable so a user record can be passed whole between components; every field is a primitive
@@ -71,6 +72,12 @@ public class UserInfoBean implements Serializable {
                     && equals(this.avatarBig, usr.avatarBig);
         }
         return isEquals;
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[] {userId, gender, nickname, birthday, city, cityCode,
+                signature, avatarSmall, avatarMid, avatarBig});
     }
 
     public long getUserId() {
