@@ -82,8 +82,8 @@ public class LocationUtil {
 
                             break;
                         default:
-                            if (listener != null) {
-                                listener.onLocationFailed();
+                            if (LocationUtil.this.listener != null) {
+                                LocationUtil.this.listener.onLocationFailed();
                             }
                     }
                     // Stopped after the first result, so each startLocation gives one fix.
