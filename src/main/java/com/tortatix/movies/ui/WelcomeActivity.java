@@ -229,7 +229,8 @@ public class WelcomeActivity extends BaseActivity {
 
     @OnClick(R.id.img)
     public void clickImg() {
-        if (banner != null && !TextUtils.isEmpty(banner.getLinkUrl())) {
+        if (!isFinishing() && !handler.hasMessages(MSG_CLICK) && banner != null
+                && !TextUtils.isEmpty(banner.getLinkUrl())) {
             // Banners flagged canLogin get a signed URL before the click message opens them.
             if (banner.isCanLogin()) {
                 banner.setLinkUrl(HttpUtils.getInstance(getApplicationContext())
@@ -243,9 +244,10 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     public void finish() {
-        // Dropping pending messages keeps a late MSG_FINISH from routing to the next screen a
-        // second time.
+        // Dropping pending messages keeps a late MSG_FINISH or MSG_CLICK from routing to the next
+        // screen a second time.
         handler.removeMessages(MSG_FINISH);
+        handler.removeMessages(MSG_CLICK);
         handler.removeMessages(MSG_TIMER);
         super.finish();
     }
