@@ -42,7 +42,7 @@ public class CityListAdapter extends BaseAdapter {
     private void buildLetterIndex() {
         letters = new String[cities.size()];
         for (int i = 0; i < cities.size(); i++) {
-            String word = cities.get(i).getFirstLetter();
+            String word = normalizeLetter(cities.get(i).getFirstLetter());
             String lastWord = null;
             if (i - 1 >= 0) {
                 lastWord = cities.get(i - 1).getFirstLetter();//得到上一个item的首字母
@@ -51,7 +51,7 @@ public class CityListAdapter extends BaseAdapter {
                 lastWord = " ";
             }
             if (!lastWord.equals(word)) {
-                String letter = cities.get(i).getFirstLetter();
+                String letter = word;
                 letterPositions.put(letter, i);
                 letters[i] = letter;
             }
