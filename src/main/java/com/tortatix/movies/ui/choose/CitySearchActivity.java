@@ -120,12 +120,13 @@ public class CitySearchActivity extends BaseChooseActivity {
     }
 
     /**
-     * An empty query clears the list, and emptyView's visibility is not touched on this path.
+     * An empty query clears the list and hides emptyView.
      */
     private void filterCities(String content) {
         if (TextUtils.isEmpty(content)) {
             adapter.setData2(new ArrayList<CityBean>());
             adapter.notifyDataSetChanged();
+            emptyView.setVisibility(View.GONE);
         } else {
             List<CityBean> results = new ArrayList<>();
             // Case-sensitive prefix match against either the name itself or its pinyin form, so
