@@ -30,7 +30,7 @@ public class BaseActivity extends FragmentActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Paired with unregister in finish().
+        // Paired with unregister in finish() or onDestroy().
         EventBus.getDefault().register(this);
         PushAgent.getInstance(this).onAppStart();
     }
@@ -52,6 +52,18 @@ public class BaseActivity extends FragmentActivity {
         HttpUtils.getInstance(this).cancelByTag(HTTP_TAG);
         EventBus.getDefault().unregister(this);
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        if (mSysLoadingDialog != null) {
+            mSysLoadingDialog.dismiss();
+            mSysLoadingDialog = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -144,6 +156,7 @@ public class BaseActivity extends FragmentActivity {
     public void showLoading(boolean cancelable) {
         initLoadingDialog();
         if (mSysLoadingDialog != null) {
+            mSysLoadingDialog.setCancelable(cancelable);
             mSysLoadingDialog.show();
         }
     }
