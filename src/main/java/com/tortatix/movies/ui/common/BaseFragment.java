@@ -113,8 +113,8 @@ public abstract class BaseFragment extends Fragment {
         if (mProgressDialog == null) {
             mProgressDialog = new ProgressDialog(getContext());
             mProgressDialog.setMessage("加载中...");
-            mProgressDialog.setCancelable(false);
         }
+        mProgressDialog.setCancelable(cancelable);
         mProgressDialog.show();
     }
 
@@ -135,6 +135,11 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         HttpUtils.getInstance(getContext()).cancelByTag(mHttpTag);
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+            mProgressDialog = null;
+        }
+        mDataEmptyUtil = null;
         ButterKnife.reset(this);
     }
 
