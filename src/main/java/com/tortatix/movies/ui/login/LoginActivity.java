@@ -255,7 +255,6 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                     prefs.putString("sp_user_id", userId);
                     prefs.putString("sp_user_token", token);
                     prefs.putString("sp_user_name", account);
-                    hiddenLoading();
                     requestUserInfo(userId, token);
                 } else {
                     hiddenLoading();
