@@ -261,6 +261,12 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        cancelCountDown();
+        super.onDestroy();
+    }
+
     private void sendRegisterCode(String phone) {
         AccountHttpUtils.getInstance(this).sendRegisterCaptcha(phone, "getRegisterCode",
                 new Callback<Result<String>>() {
