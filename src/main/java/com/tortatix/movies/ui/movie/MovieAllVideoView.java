@@ -99,6 +99,9 @@ public class MovieAllVideoView extends ScrollView {
                 startIndex = 0;
                 final FilmVideoStillBean first = stills.get(startIndex);
                 layoutFirst.setVisibility(View.VISIBLE);
+                layoutSecond.setVisibility(View.VISIBLE);
+                layoutThird.setVisibility(View.VISIBLE);
+                layoutFive.setVisibility(View.VISIBLE);
                 layoutFirst.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -122,6 +125,7 @@ public class MovieAllVideoView extends ScrollView {
                 setData(viewFive, startIndex);
                 startIndex ++;
                 setData(viewSix, startIndex);
+                startIndex ++;
                 // 剩余的放进网格
                 if(this.stills.size() > startIndex) {
                     // subList is backed by stills, so the grid shares elements with the list kept
@@ -149,7 +153,9 @@ public class MovieAllVideoView extends ScrollView {
             view.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    clickVideoView(stills.get(index), index);
+                    if(index < stills.size()) {
+                        clickVideoView(stills.get(index), index);
+                    }
                 }
             });
         }
