@@ -87,12 +87,12 @@ public class MovieChooseFragment extends BaseFragment {
 
     // Fills the list with placeholder movies after a delay; true appends them to the adapter.
     public void loadMovies(final boolean isRefresh) {
-        // movies is shared across calls; it is emptied now and refilled 1000 ms later when the
+        // movies is shared across calls; it is emptied and refilled 1000 ms later when the
         // runnable runs.
-        movies.clear();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                movies.clear();
                 addMockMovies();
                 // Pull-up appends through addData; pull-down and the first load replace the
                 // contents through setData2.
@@ -128,6 +128,7 @@ public class MovieChooseFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         // Clears the bound views because the fragment instance can outlive its view.
         ButterKnife.reset(this);
     }
