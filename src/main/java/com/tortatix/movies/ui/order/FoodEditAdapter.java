@@ -42,6 +42,10 @@ public class FoodEditAdapter extends BaseSwipeAdapter
 	{
 		this.context = context;
 		this.goods = goods;
+		for (int i = 0; goods != null && i < goods.size(); i++)
+		{
+			counts.add(0);
+		}
 	}
 
 	@Override
