@@ -299,6 +299,14 @@ public class OrderActivity extends BaseActivity implements OnPriceChangeListener
         outState.putInt(PAY_SECOND_KEY, paySeconds);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.tv_buy)
     public void clickBuy() {
         // Checks run in order: card balance, then phone, then an empty goods order, then the
@@ -571,6 +579,10 @@ public class OrderActivity extends BaseActivity implements OnPriceChangeListener
         // Clearing the id makes getCardIdString return "", so later requests go out without a card
         // id.
         memberCardId = null;
+        memberCardPrice = null;
+        if (cardView != null) {
+            cardView.setData(memberCardPrice);
+        }
         new WMDialog.Builder(this)
                 .setMessage( TextUtils.isEmpty(error) ? "会员卡余额获取失败，请重试" : error)
                 .setOnConfirmListener(new WMDialog.OnConfirmClickListener() {
