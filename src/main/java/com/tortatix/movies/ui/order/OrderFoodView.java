@@ -112,7 +112,7 @@ public class OrderFoodView extends LinearLayout {
             @Override
             public void onMinus(int position) {
                 int num = goodsNum.get(position);
-                if (num > -1) {
+                if (num > 0) {
                     goodsNum.set(position, num - 1);
                     foodAdapter.updateData(goods, goodsNum);
                     refreshPrice();
