@@ -85,6 +85,8 @@ public class OrderPriceView extends LinearLayout {
         setPriceLabel(cardLabel, context.getString(R.string.order_price_card), cardPirce);
         // The card amount uses the CNY_price_j format, not CNY_price.
         tvFeePrice.setText(String.format(context.getString(R.string.CNY_price_j), Utils.formatPrice(cardPirce)));
+        tvOtherFeePrice.setText(String.format(context.getString(R.string.CNY_price), Utils.formatPrice(otherFeePrice)));
+        layoutOtherFee.setVisibility(otherFeePrice == 0 ? GONE : VISIBLE);
     }
 
     // Strikes the label through when the price is zero
