@@ -229,7 +229,7 @@ public class PayResultActivity extends BaseActivity {
 	 * Schedules no further poll, so any request failure ends polling.
 	 */
 	private void onError(String msg) {
-		ivMovieStatus.setImageResource(R.drawable.icon_succeed);
+		ivMovieStatus.setImageResource(R.drawable.icon_fail);
 		tvMovieStatus.setText(msg);
 		tvTips.setVisibility(View.GONE);
 		btnToOrder.setVisibility(View.VISIBLE);
