@@ -252,6 +252,14 @@ public class PayTypeActivity extends BaseActivity {
         needCheck = false;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCountTimer != null) {
+            mCountTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public void getStatus() {
         if (needCheck) {
             HttpUtils.getInstance(this).getOrderStatus(mTransId, HTTP_TAG, new Callback<Result<Integer>>() {
