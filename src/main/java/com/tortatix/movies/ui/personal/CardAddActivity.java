@@ -145,6 +145,10 @@ public class CardAddActivity extends BaseActivity implements TextWatcher {
                 break;
 
             case R.id.et_cinema:
+                if (cinema == null) {
+                    CityChooseActivity.startCityChoose(this, true, false, true, true);
+                    break;
+                }
                 CinemaChooseActivity.start(this, cinema.getCityCode(), cinema.getCityName(),
                         true, false, true, false);
                 break;
