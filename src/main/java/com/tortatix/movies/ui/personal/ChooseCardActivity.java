@@ -165,10 +165,11 @@ public class ChooseCardActivity extends MyCardActivity {
                                 // An empty list clears the choice. Otherwise the card whose id
                                 // equals the "card" extra is chosen, e.g. extra "12" selects the
                                 // card with getCardId() 12. With no match, or an empty or
-                                // non-digit extra, selectedIndex keeps its previous value.
+                                // non-digit extra, nothing is selected.
                                 if (cardList.isEmpty()) {
                                     ChooseCardActivity.selectedIndex = -1;
                                 } else {
+                                    ChooseCardActivity.selectedIndex = -1;
                                     String cardId = getIntent().getStringExtra("card");
                                     // isDigitsOnly keeps Long.valueOf from failing on non-numeric
                                     // text; a digit string beyond the long range still throws
