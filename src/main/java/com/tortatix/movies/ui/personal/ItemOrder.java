@@ -2,6 +2,7 @@ package com.tortatix.movies.ui.personal;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -71,6 +72,7 @@ public abstract class ItemOrder extends AdapterItemBase<OrderInfoBean> {
     private OrderInfoBean orderInfo;
     private RecyclerView.ViewHolder viewHolder;
     private long elapsedMillis;
+    private final long createdAt = SystemClock.elapsedRealtime();
 
     /**
      * This value is subtracted, in milliseconds, from every order's pay window.
@@ -118,9 +120,9 @@ public abstract class ItemOrder extends AdapterItemBase<OrderInfoBean> {
                         showCancelDialog(v.getContext(), position);
                     }
                 });
-                // With canPaySeconds 900 and elapsedMillis 120000, 780000 ms are left. Zero or
-                // less counts as expired.
-                long left = model.getCanPaySeconds() * 1000 - elapsedMillis;
+                // With canPaySeconds 900, elapsedMillis 120000 and the row made 10000 ms ago,
+                // 770000 ms are left. Zero or less counts as expired.
+                long left = model.getCanPaySeconds() * 1000 - elapsedMillis - (SystemClock.elapsedRealtime() - createdAt);
                 if (left > 0) {
                     startCountDown(left);
                 } else {
@@ -226,6 +228,8 @@ public abstract class ItemOrder extends AdapterItemBase<OrderInfoBean> {
                     };
                 }
             });
+        } else {
+            listItem.setAdapter(null);
         }
     }
 

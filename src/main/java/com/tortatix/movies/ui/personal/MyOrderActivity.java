@@ -3,6 +3,7 @@ package com.tortatix.movies.ui.personal;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -120,13 +121,15 @@ public class MyOrderActivity extends BaseActivity {
 
     /**
      * Rebuilt after every successful load. ItemOrder receives the time that request took, for
-     * example sent at 1000 ms and answered at 1350 ms gives 350.
+     * example sent at 1000 ms and answered at 1350 ms gives 350, plus the time from the load until
+     * the row is made.
      */
     private void setupAdapter(final long elapsedMillis) {
+        final long loadedAt = SystemClock.elapsedRealtime();
         orderAdapter = new SimpleItemAdapter<OrderInfoBean>(orderList) {
             @Override
             protected AdapterItem<OrderInfoBean> getAdapterItem(int viewType) {
-                return new ItemOrder(elapsedMillis) {
+                return new ItemOrder(elapsedMillis + SystemClock.elapsedRealtime() - loadedAt) {
                     @Override
                     protected void onItemClick(int position) {
                         // Status 0 fetches the order through OrderUtils. Status 1 ignores the tap.
