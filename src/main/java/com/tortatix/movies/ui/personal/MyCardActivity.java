@@ -298,8 +298,8 @@ public class MyCardActivity extends BaseActivity {
                     if (data.hasExtra("card") && data.getSerializableExtra("card") instanceof MemberCardBean) {
                         cardList.add(0, (MemberCardBean) data.getSerializableExtra("card"));
                         ToastUtils.showToast(MyCardActivity.this, "绑定成功");
+                        cardAdapter.notifyItemInserted(0);
                     }
-                    cardAdapter.notifyItemInserted(0);
                 }
             }
         }
