@@ -103,7 +103,7 @@ public class PersonalFragment extends BaseFragment {
             @Override
             public void onResponse(Call<Result<Integer>> call, Response<Result<Integer>> response) {
                 LogUtil.logFatal("getWatchedCount refresh");
-                if (response.body() != null && response.body().getCode() == 0) {
+                if (response.body() != null && response.body().getCode() == 0 && response.body().getResult() != null) {
                     watchedCount = response.body().getResult();
                     tvViewCount.setText(String.format(Locale.getDefault(), "%d", response.body().getResult()));
                 }
@@ -119,7 +119,7 @@ public class PersonalFragment extends BaseFragment {
             @Override
             public void onResponse(Call<Result<Integer>> call, Response<Result<Integer>> response) {
                 LogUtil.logFatal("getInterestCount refresh");
-                if (response.body() != null && response.body().getCode() == 0) {
+                if (response.body() != null && response.body().getCode() == 0 && response.body().getResult() != null) {
                     favoriteCount = response.body().getResult();
                     tvFavCount.setText(String.format(Locale.getDefault(), "%d", response.body().getResult()));
                 }
@@ -229,7 +229,9 @@ public class PersonalFragment extends BaseFragment {
         tvName.postDelayed(new Runnable() {
             @Override
             public void run() {
-                onRetry();
+                if (tvName != null && getContext() != null) {
+                    onRetry();
+                }
             }
         }, 200);
     }
