@@ -30,6 +30,10 @@ public class District {
         return name;
     }
 
+    public String getCode() {
+        return code;
+    }
+
     /**
      * The text the region picker shows.
      */

@@ -467,7 +467,7 @@ public class ProfileActivity extends BaseActivity {
                         // and "B" give "A B". options3 is unused since there are only two levels.
                         String value = provinces.get(options1).getName() + " " + cities.get(options1).get(option2).getName();
                         navLoc.setText(value);
-                        userInfo.setCityCode(cities.get(options1).get(option2).getName());
+                        userInfo.setCityCode(cities.get(options1).get(option2).getCode());
                         userInfo.setCity(value);
                     }
                 });
