@@ -186,10 +186,11 @@ public class PickSeatActivity extends BaseActivity {
         mCount.setText("￥" + Utils.formatAmount(unitPrice) + "x0");
         mConfirm.setEnabled(false);
         mWebView.loadUrl(null);
-        // A hall section passed at start is rendered directly, with no request.
+        // A hall section passed at start is rendered directly on the first load, with no request.
         if (hallSection != null) {
             emptyUtil.hideLoading();
             renderSection(hallSection);
+            hallSection = null;
         } else {
             emptyUtil.showLoading();
             // Drops the pending request under this tag before starting a new one.
