@@ -345,6 +345,7 @@ public class ScheduleActivity extends BaseActivity {
      * preselected film if one matches.
      */
     private void showCoverFlow() {
+        currentFilmIndex = 0;
         showSelectedFilm();
 
         List<View> list = new ArrayList<>(films.size());
