@@ -99,7 +99,7 @@ class ScheduleAdapter extends BaseAdapter {
             e.printStackTrace();
         }
         holder.startTime.setText(startTime);
-        holder.endTime.setText(endTime + "散场");
+        holder.endTime.setText(endTime == null ? "" : endTime + "散场");
 
         String dimensional;
         // Code 1 means 3D and code 2 means 4D. Any other value is shown as 2D.
