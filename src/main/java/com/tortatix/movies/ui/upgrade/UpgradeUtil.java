@@ -187,8 +187,8 @@ public class UpgradeUtil {
                         if (c.moveToNext()) {
                             String fileUri = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
                             install.setDataAndType(Uri.parse(fileUri), downloadManager.getMimeTypeForDownloadedFile(plato));
-                            context.startActivity(install);
                             c.close();
+                            context.startActivity(install);
                         } else {
                             c.close();
                         }
