@@ -79,12 +79,12 @@ public class DateTimeUtils {
     SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
     SimpleDateFormat sdf2 = new SimpleDateFormat("EEMM月dd日  HH: mm", Locale.CHINA);
     Date currTime = (currentTime == null ? new Date() : currentTime);
-    String time = null;
+    String time = serverTime;
     try {
       // Assumes the weekday renders as two characters, e.g. 周六07月16日, so the first 8 characters
       // are weekday plus date.
       String currentDate = sdf2.format(currTime).substring(0, 8);
-      String nextDate = sdf2.format(new Date(new Date().getTime() + 24 * 60 * 60 * 1000)).substring(0, 8);
+      String nextDate = sdf2.format(new Date(currTime.getTime() + 24 * 60 * 60 * 1000)).substring(0, 8);
       String showTime = sdf2.format(sdf1.parse(serverTime));
 
       if (showTime.substring(0, 8).equals(currentDate)) {
