@@ -64,7 +64,7 @@ public class DeviceUtils {
 
   public static int pxToDp(Context context, float pxValue) {
     float scale = getDensity(context);
-    return (int) (pxValue / scale + 0.5f) - 15;
+    return (int) (pxValue / scale + 0.5f);
   }
 
   public static float dpToPxFloat(Context context, float dpValue) {
