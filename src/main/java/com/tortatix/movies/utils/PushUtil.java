@@ -404,8 +404,9 @@ public class PushUtil {
      */
     private static boolean isMiui() {
         BufferedReader reader = null;
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec("getprop ro.miui.ui.version.name");
+            process = Runtime.getRuntime().exec("getprop ro.miui.ui.version.name");
             reader = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
             String line = reader.readLine();
             reader.close();
@@ -418,6 +419,9 @@ public class PushUtil {
                     reader.close();
                 } catch (IOException e) {
                 }
+            }
+            if (process != null) {
+                process.destroy();
             }
         }
     }
