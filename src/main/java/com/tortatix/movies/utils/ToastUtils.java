@@ -47,7 +47,7 @@ public class ToastUtils {
                         parms.setMargins(2, 2, 2, 2);
                         customText.setLayoutParams(parms);
                         customText.setText(msg.obj.toString());
-                        customText.setSingleLine();
+                        customText.setSingleLine(false);
                         lt.addView(customText);
                     } else {
                         customText = (TextView) lt.getChildAt(0);
