@@ -70,7 +70,8 @@ public class MoreTextView extends LinearLayout {
         TypedArray a = ctx.obtainStyledAttributes(attrs, R.styleable.MoreTextStyle);
 
         int textColor = a.getColor(1, defaultTextColor);
-        textSize = a.getDimensionPixelSize(0, defaultTextSize);
+        float scaledDensity = ctx.getResources().getDisplayMetrics().scaledDensity;
+        textSize = a.getDimension(0, defaultTextSize * scaledDensity) / scaledDensity;
         collapsedLines = a.getInt(2, defaultLines);
         text = a.getString(3);
 
