@@ -36,7 +36,7 @@ public class WMDialog extends Dialog {
     Context context;
 
     public WMDialog(Context context, int theme) {
-        super(context, R.style.WMDialog);
+        super(context, theme);
         this.context = context;
     }
 
