@@ -401,10 +401,10 @@ public class ActivityDetailBinding extends ActivityDetailBindingBase implements 
             this.contentLayout.setVisibility(hasDataVisibility);
         }
         if ((dirtyFlags & 0x100L) != 0) {
-            this.mIncludeHeader.setSkin(this.mCallback1);
+            this.mIncludeHeader.setBackClickListener(this.mCallback1);
         }
         if (skinDirty != 0) {
-            this.mIncludeHeader.setHeaderViewModel(skin);
+            this.mIncludeHeader.setSkin(skin);
         }
         if ((dirtyFlags & 0x121L) != 0) {
             this.mIncludeHeader.setViewModel(titleVM);
