@@ -81,8 +81,10 @@ public class CinemaFragment extends BaseFragment {
         pullToRefresh.postDelayed(new Runnable() {
             @Override
             public void run() {
-                showLoading();
-                pullToRefresh.refreshing();
+                if (pullToRefresh != null) {
+                    showLoading();
+                    pullToRefresh.refreshing();
+                }
             }
         }, 200);
 
