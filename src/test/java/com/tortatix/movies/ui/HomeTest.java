@@ -47,4 +47,11 @@ public class HomeTest extends AppTest {
         assertTrue(fm.findFragmentByTag(MainActivity.TAG_MY).isHidden());
         assertTrue(again, again.contains("广州星河影城"));
     }
+
+    /** The cinema and Me tabs load 200 ms after they show: leaving home before then ends quietly. */
+    @Test
+    public void leavingHomeBeforeTheTabsLoadDoesNotCrash() {
+        home();
+        assertTrue(run("tap 影院", "tap 我的", "back", "wait 500").contains("(home screen: the app has no activity)"));
+    }
 }

@@ -99,6 +99,10 @@ public class ProfileTest extends AppTest {
     public void theRegionPickerListsTheChosenProvincesCities() {
         String picker = run("tap nav_loc");
         assertTrue(picker, picker.contains("NumberPicker \"北京\"") && picker.contains("NumberPicker \"东城\""));
+        // The city's code is its division code.
+        assertTrue(run("tap OK").contains("tv_value TextView \"北京 东城\""));
+        assertEquals("110101", profile().userInfo.getCityCode());
+        run("tap nav_loc");
         // Above the first province the wheel turns round to the last: 海外, which has no cities.
         String last = run("touch 北京 50 15");
         assertTrue(last, last.contains("NumberPicker \"海外\"") && last.contains("NumberPicker \"\""));
