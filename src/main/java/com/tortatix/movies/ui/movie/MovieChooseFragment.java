@@ -78,7 +78,9 @@ public class MovieChooseFragment extends BaseFragment {
         listView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                loadMovies(false);
+                if (pulltorefresh != null) {
+                    loadMovies(false);
+                }
             }
         }, 200);
     }
