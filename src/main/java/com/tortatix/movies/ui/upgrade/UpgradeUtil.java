@@ -154,11 +154,11 @@ public class UpgradeUtil {
         request.setMimeType(type);
 
         request.setDestinationInExternalPublicDir("/download/", "movies.apk");
-        long plato = downloadManager.enqueue(request);
+        long downloadId = downloadManager.enqueue(request);
 
         context.getSharedPreferences("download_plato", Context.MODE_PRIVATE)
                 .edit()
-                .putLong("plato", plato)
+                .putLong("plato", downloadId)
                 .apply();
         ToastUtils.getInstance(context).show("正在后台下载中...");
     }
@@ -171,22 +171,22 @@ public class UpgradeUtil {
         @SuppressLint("NewApi")
         @Override
         public void onReceive(Context context, Intent intent) {
-            long plato = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
-            if (context.getSharedPreferences("download_plato", Context.MODE_PRIVATE).getLong("plato", 0) == plato) {
+            long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+            if (context.getSharedPreferences("download_plato", Context.MODE_PRIVATE).getLong("plato", 0) == downloadId) {
                 DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
                 Intent install = new Intent(Intent.ACTION_VIEW);
-                Uri downloadUri = downloadManager.getUriForDownloadedFile(plato);
+                Uri downloadUri = downloadManager.getUriForDownloadedFile(downloadId);
                 install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                install.setDataAndType(downloadUri, downloadManager.getMimeTypeForDownloadedFile(plato));
+                install.setDataAndType(downloadUri, downloadManager.getMimeTypeForDownloadedFile(downloadId));
                 try {
                     if (Build.VERSION.SDK_INT < 23) {
                         context.startActivity(install);
                     } else {
-                        DownloadManager.Query query = new DownloadManager.Query().setFilterById(plato);
+                        DownloadManager.Query query = new DownloadManager.Query().setFilterById(downloadId);
                         Cursor c = downloadManager.query(query);
                         if (c.moveToNext()) {
                             String fileUri = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
-                            install.setDataAndType(Uri.parse(fileUri), downloadManager.getMimeTypeForDownloadedFile(plato));
+                            install.setDataAndType(Uri.parse(fileUri), downloadManager.getMimeTypeForDownloadedFile(downloadId));
                             c.close();
                             context.startActivity(install);
                         } else {
