@@ -16,7 +16,7 @@ public class CountTimeUtil {
   /**
    * 验证码倒计时60秒
    */
-  public void start4() {
+  public void start() {
     // Cancels any running countdown first so two timers never write to the same view.
     stop();
     textView.setClickable(false);

@@ -102,17 +102,17 @@ public class DeviceUtils {
    * 当前版本的版本名
    */
   public static String getVersionName(Context context) {
-    return getPackageInfo2(context).versionName;
+    return getPackageInfo(context).versionName;
   }
 
   /**
    * 当前版本的版本号
    */
   public static int getVersionCode(Context context) {
-    return getPackageInfo2(context).versionCode;
+    return getPackageInfo(context).versionCode;
   }
 
-  private static PackageInfo getPackageInfo2(Context context) {
+  private static PackageInfo getPackageInfo(Context context) {
     // Stays null if the lookup throws.
     PackageInfo pi = null;
 

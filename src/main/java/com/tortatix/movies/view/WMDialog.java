@@ -177,7 +177,7 @@ public class WMDialog extends Dialog {
          * Only stores the flag. It takes effect in show(), after onCreate has made the dialog
          * non-cancelable.
          */
-        public Builder setCancelable2(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             dialog.cancelable = cancelable;
             return this;
         }

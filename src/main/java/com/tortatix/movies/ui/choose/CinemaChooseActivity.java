@@ -222,7 +222,7 @@ public class CinemaChooseActivity extends BaseChooseActivity
                         mRefreshListView.onRefreshComplete();
 
                         if(response.body().getCode() == 0 && response.body().getResult() != null){
-                            adapter.setData2(response.body().getResult());
+                            adapter.setData(response.body().getResult());
                             adapter.notifyDataSetChanged();
 
                             showDataStatus(adapter.getData(), false, null);

@@ -124,7 +124,7 @@ public class CitySearchActivity extends BaseChooseActivity {
      */
     private void filterCities(String content) {
         if (TextUtils.isEmpty(content)) {
-            adapter.setData2(new ArrayList<CityBean>());
+            adapter.setData(new ArrayList<CityBean>());
             adapter.notifyDataSetChanged();
             emptyView.setVisibility(View.GONE);
         } else {
@@ -139,7 +139,7 @@ public class CitySearchActivity extends BaseChooseActivity {
                 }
             }
 
-            adapter.setData2(results);
+            adapter.setData(results);
             adapter.notifyDataSetChanged();
             // Shown only when a non-empty query matched nothing.
             if (results.size() == 0) {

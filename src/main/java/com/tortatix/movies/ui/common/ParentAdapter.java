@@ -64,7 +64,7 @@ public abstract class ParentAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void setData2(List<T> data) {
+    public void setData(List<T> data) {
         this.mData = data;
         notifyDataSetChanged();
     }

@@ -126,7 +126,7 @@ public class HotMovieFragment extends BaseFragment {
         // The same films instance is cleared and refilled on each update rather than replaced.
         films.clear();
         films.addAll(list);
-        adapter.setData2(films);
+        adapter.setData(films);
         adapter.notifyDataSetChanged();
     }
 

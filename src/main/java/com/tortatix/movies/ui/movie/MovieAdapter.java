@@ -157,7 +157,7 @@ public class MovieAdapter extends ParentAdapter<FilmBean> {
      */
     public void setFilms(List<FilmBean> films, boolean showExtra) {
         this.showExtra = showExtra;
-        super.setData2(films);
+        super.setData(films);
     }
 
     OnBuyClickListener buyListener;

@@ -141,7 +141,7 @@ public class MovieAllVideoView extends ScrollView {
                 layoutFirst.setVisibility(View.GONE);
             }
         }
-        photoAdapter.setData2(photos);
+        photoAdapter.setData(photos);
         photoAdapter.notifyDataSetChanged();
     }
 

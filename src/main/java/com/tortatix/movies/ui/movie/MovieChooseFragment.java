@@ -97,11 +97,11 @@ public class MovieChooseFragment extends BaseFragment {
                 movies.clear();
                 addMockMovies();
                 // Pull-up appends through addData; pull-down and the first load replace the
-                // contents through setData2.
+                // contents through setData.
                 if (isRefresh) {
                     adapter.addData(movies);
                 } else {
-                    adapter.setData2(movies);
+                    adapter.setData(movies);
                 }
                 adapter.notifyDataSetChanged();
                 // Ends the pull indicator only after the adapter has been updated.

@@ -150,9 +150,9 @@ public class FoodAdapter extends ParentAdapter<GoodsBean>
 	}
 
 	@Override
-	public void setData2(List<GoodsBean> data)
+	public void setData(List<GoodsBean> data)
 	{
-		super.setData2(data);
+		super.setData(data);
 		for (int i = 0; i < data.size(); i++)
 		{
 			// Each new item starts at a quantity of zero.

@@ -97,7 +97,7 @@ public class FoodDialog extends Dialog
 					public void onFetchSuccess()
 					{
 						goods = activity.getFoodList();
-						adapter.setData2(goods);
+						adapter.setData(goods);
 						adapter.notifyDataSetChanged();
 					}
 
@@ -132,7 +132,7 @@ public class FoodDialog extends Dialog
 			}
 		});
 		listView.setAdapter(adapter);
-		adapter.setData2(goods);
+		adapter.setData(goods);
 		adapter.notifyDataSetChanged();
 		
 	}

@@ -736,7 +736,7 @@ public class OrderActivity extends BaseActivity implements OnPriceChangeListener
         if (countDownTimer != null && !isFinishing()) {
             countDownTimer.cancel();
             new WMDialog.Builder(OrderActivity.this)
-                    .setCancelable2(false)
+                    .setCancelable(false)
                     .setMessage(text)
                     .setOnConfirmListener(new WMDialog.OnConfirmClickListener() {
                         @Override

@@ -250,7 +250,7 @@ public class CardAddActivity extends BaseActivity implements TextWatcher {
                         if (response.body().getCode() == 0) {
                             // The countdown on the get-code button starts only after the server
                             // accepts the request with code 0.
-                            new CountTimeUtil(btnGetCode).start4();
+                            new CountTimeUtil(btnGetCode).start();
                         } else {
                             ToastUtils.showToast(
                                     CardAddActivity.this, response.body().getMessage());

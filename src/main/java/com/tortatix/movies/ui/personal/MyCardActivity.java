@@ -146,7 +146,7 @@ public class MyCardActivity extends BaseActivity {
                                                 // the server returns code 0. Any other code shows
                                                 // the server message instead.
                                                 CountTimeUtil countTimeUtil = new CountTimeUtil((TextView) v);
-                                                countTimeUtil.start4();
+                                                countTimeUtil.start();
                                             } else {
                                                 ToastUtils.showToast(MyCardActivity.this, response.body().getMessage());
                                             }

@@ -131,10 +131,10 @@ public class UpgradeUtil {
                                 public void onConfirm() {
                                     activity.finish();
                                 }
-                            }).setCancelable2(false).build().show();
+                            }).setCancelable(false).build().show();
                 }
             }
-        }).setCancelable2(!forced).build().show();
+        }).setCancelable(!forced).build().show();
 
     }
 
