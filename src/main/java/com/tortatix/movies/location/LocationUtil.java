@@ -96,8 +96,6 @@ public class LocationUtil {
     }
 
     private void reverseGeocode(double longitude, double latitude) {
-        final double log =  longitude;
-        final double lat =  latitude;
         HttpUtils.getInstance(context).getCityCodeByLocation(longitude,latitude,null,
                 new retrofit2.Callback<Result<CityBean>>() {
             @Override
@@ -108,8 +106,8 @@ public class LocationUtil {
                     // success, so a failure keeps the last good value.
                     if (cityBean != null && !TextUtils.isEmpty(cityBean.getCityCode())) {
                         locationInfo = new LocationInfo(
-                                log,
-                                lat,
+                                longitude,
+                                latitude,
                                 cityBean.getCityName(),
                                 cityBean.getCityCode());
                         listener.onLocationSuccess(locationInfo,cityBean);
@@ -128,11 +126,11 @@ public class LocationUtil {
         });
     }
 
-    public void openMapAddress(String field) {
+    public void openMapAddress(String address) {
         // The address is URI-encoded because it is placed into query strings below.
-        String encodedField = Uri.encode(field);
+        String encodedAddress = Uri.encode(address);
         try {
-            Intent intent = Intent.getIntent("intent://map/geocoder?address="+ encodedField
+            Intent intent = Intent.getIntent("intent://map/geocoder?address="+ encodedAddress
                     +"&src="+ "sampleco|"+ context.getString(R.string.app_name)
                     +"#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
             // NEW_TASK is needed because context is the application context, not an Activity.
@@ -144,7 +142,7 @@ public class LocationUtil {
             // Any failure with the map app intent falls back to the web geocoder page in a
             // browser.
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("http://api.map.baidu.com/geocoder?address="+ encodedField+"&output=html"+"&src="+"sampleco"));
+            intent.setData(Uri.parse("http://api.map.baidu.com/geocoder?address="+ encodedAddress+"&output=html"+"&src="+"sampleco"));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
