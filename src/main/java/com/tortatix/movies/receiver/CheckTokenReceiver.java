@@ -46,8 +46,8 @@ public class CheckTokenReceiver extends BroadcastReceiver {
         }
     }
 
-    private void renewToken(final Context context, String mid, String mtk) {
-        HttpUtils.getInstance(context).renewToken(mid, mtk, "renewToken",
+    private void renewToken(final Context context, String userId, String token) {
+        HttpUtils.getInstance(context).renewToken(userId, token, "renewToken",
                 new Callback<Result<Object>>() {
                     @Override
                     public void onResponse(Call<Result<Object>> call, Response<Result<Object>> response) {
