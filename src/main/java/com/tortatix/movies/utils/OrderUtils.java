@@ -86,11 +86,11 @@ public class OrderUtils {
 
     /**
      * 商品和电影票下单
-     * @param tickets 要购买的购票订单的Id字符串
+     * @param cinemaLinkId 下单影院的cinemaLinkId
      * @param goodsBeanList 要购买的商品列表
      * @param goodsNums 要购买的商品个数数组
      */
-    public void createGoodsOrder(String tickets, List<GoodsBean> goodsBeanList, final ArrayList<Integer> goodsNums,
+    public void createGoodsOrder(String cinemaLinkId, List<GoodsBean> goodsBeanList, final ArrayList<Integer> goodsNums,
                                  final OnOrderErrorListener errorListener) {
         showProgress();
 
@@ -100,7 +100,7 @@ public class OrderUtils {
 
         String goods=Utils.buildGoodsJson(goodsBeanList, goodsNums);
 
-        HttpUtils.getInstance(context).createGoodsOrder(userToken, userId, tickets, goods, "createNewGoodsOrder", new
+        HttpUtils.getInstance(context).createGoodsOrder(userToken, userId, cinemaLinkId, goods, "createNewGoodsOrder", new
                 Callback<Result<GoodsNewOrderBean>>() {
 
                     @Override
@@ -146,9 +146,9 @@ public class OrderUtils {
         String userToken=mPreferUtil.getString("sp_user_token", "");
         String userId=mPreferUtil.getString("sp_user_id", "");
 
-        String numbers=Utils.joinSeatIds(hallSeatBeanList);
+        String seatIds=Utils.joinSeatIds(hallSeatBeanList);
 
-        HttpUtils.getInstance(context).createTicketOrder(userToken, userId, cinemaId, showId, numbers,
+        HttpUtils.getInstance(context).createTicketOrder(userToken, userId, cinemaId, showId, seatIds,
                 "createNewTicketOrder", new Callback<Result<TicketNewOrderBean>>() {
                     @Override
                     public void onResponse(Call<Result<TicketNewOrderBean>> call,
