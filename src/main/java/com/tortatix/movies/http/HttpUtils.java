@@ -208,7 +208,7 @@ public class HttpUtils extends ServerUtil {
      * Sets the phone, member card and goods of an unpaid ticket order; the result is the amount to
      * pay in fen.
      */
-    public void createTicketOrder(String token, String userId, String transId, String mobile, String cardId,
+    public void updateTicketOrder(String token, String userId, String transId, String mobile, String cardId,
                                   String goodsJson, String tag, Callback<Result<Long>> callback) {
         enqueueCall(tag, service.updateTicketOrder(params("token", token, "userId", userId, "transId", transId,
                 "mobile", mobile, "cardId", cardId, "goods", goodsJson)), callback);

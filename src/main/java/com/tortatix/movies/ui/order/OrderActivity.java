@@ -382,7 +382,7 @@ public class OrderActivity extends BaseActivity implements OnPriceChangeListener
                         }
                     });
                 } else {
-                    HttpUtils.getInstance(OrderActivity.this).createTicketOrder(userToken, userId, getTransId(), phone, getCardIdString(), Utils.buildGoodsJson(goodsList, goodsNumList), "updateTicketOrder", new Callback<Result<Long>>() {
+                    HttpUtils.getInstance(OrderActivity.this).updateTicketOrder(userToken, userId, getTransId(), phone, getCardIdString(), Utils.buildGoodsJson(goodsList, goodsNumList), "updateTicketOrder", new Callback<Result<Long>>() {
                         @Override
                         public void onResponse(Call<Result<Long>> call, Response<Result<Long>> response) {
                             hiddenLoading();
