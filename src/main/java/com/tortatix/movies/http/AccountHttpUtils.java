@@ -61,7 +61,7 @@ public class AccountHttpUtils extends ServerUtil {
     /**
      * Code 1 when the SMS code for a password reset is sent.
      */
-    public void sendCmpCaptcha(String phone, String tag, Callback<Result<String>> callback) {
+    public void sendResetCaptcha(String phone, String tag, Callback<Result<String>> callback) {
         enqueueCall(tag, service.sendResetCaptcha(params("phone", phone)), callback);
     }
 

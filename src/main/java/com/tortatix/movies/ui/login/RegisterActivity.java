@@ -294,7 +294,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
     }
 
     private void sendChangePwdCode(String phone) {
-        AccountHttpUtils.getInstance(this).sendCmpCaptcha(phone, "getChangePwdCode",
+        AccountHttpUtils.getInstance(this).sendResetCaptcha(phone, "getChangePwdCode",
                 new Callback<Result<String>>() {
             @Override
             public void onResponse(Call<Result<String>> call, Response<Result<String>> response) {
