@@ -1,16 +1,16 @@
 package com.tortatix.movies.event;
 
 /**
- * The result of a token check: valid is true when the server rejected the stored token.
+ * The result of a token check: invalid is true when the server rejected the stored token.
  */
 public class InvalidTokenEvent {
-    private boolean valid;
+    private boolean invalid;
 
-    public InvalidTokenEvent(boolean valid) {
-        this.valid = valid;
+    public InvalidTokenEvent(boolean invalid) {
+        this.invalid = invalid;
     }
 
-    public boolean getValid() {
-        return valid;
+    public boolean isInvalid() {
+        return invalid;
     }
 }

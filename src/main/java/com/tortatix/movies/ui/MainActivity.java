@@ -430,7 +430,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         // true means the server rejected the token. Logout happens only if a user is still stored.
         if (!TextUtils.isEmpty(new SharedPreferUtils(this).getString("sp_user_id", "")) &&
-                event.getValid()) {
+                event.isInvalid()) {
             logout(this);
             LoginActivity.startWithJustLogin(this);
         }

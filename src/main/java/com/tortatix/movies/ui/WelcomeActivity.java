@@ -255,6 +255,6 @@ public class WelcomeActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidTokenEvent(InvalidTokenEvent event) {
         // true means the server rejected the token. The value stays null until the event arrives.
-        invalidToken = event.getValid();
+        invalidToken = event.isInvalid();
     }
 }
