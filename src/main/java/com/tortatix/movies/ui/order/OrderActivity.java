@@ -635,10 +635,10 @@ public class OrderActivity extends BaseActivity implements OnPriceChangeListener
     }
 
     @Override
-    public void onPriceChanged(int type, long deltaPrice) {
+    public void onPriceChanged(int type, long newTotalPrice) {
         // 卖品变化时同步选中的卖品及数量
-        if (type == 3) {
-            // Only type 3 re-reads the selection from foodView. clickBuy sends goodsList and
+        if (type == OnPriceChangeListener.TYPE_FOOD) {
+            // Only TYPE_FOOD re-reads the selection from foodView. clickBuy sends goodsList and
             // goodsNumList, so they must mirror the view. Other types only recompute prices.
             goodsList = foodView.getGoods();
             goodsNumList = foodView.getGoodsNum();

@@ -89,7 +89,7 @@ public class OrderCardView extends LinearLayout
 	
 	
 	/**
-	 * A null card clears both texts and hides the ivYouhui icon. The listener always gets TYPE_2
+	 * A null card clears both texts and hides the ivYouhui icon. The listener always gets TYPE_CARD
 	 * with 0, even when the card is cleared.
 	 */
 	public void setData(MemberCardOrderPriceBean cardPrice) {
@@ -112,7 +112,7 @@ public class OrderCardView extends LinearLayout
 		
 		setTipInfo();
 		if (priceListener != null) {
-			priceListener.onPriceChanged(OnPriceChangeListener.TYPE_2, 0);
+			priceListener.onPriceChanged(OnPriceChangeListener.TYPE_CARD, 0);
 		}
 	}
 

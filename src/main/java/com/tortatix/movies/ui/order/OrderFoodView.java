@@ -259,7 +259,7 @@ public class OrderFoodView extends LinearLayout {
             layoutTotalPrice.setVisibility(GONE);
         }
         if (priceChangeListener != null) {
-            priceChangeListener.onPriceChanged(3, totalPrice);
+            priceChangeListener.onPriceChanged(OnPriceChangeListener.TYPE_FOOD, totalPrice);
         }
     }
 
