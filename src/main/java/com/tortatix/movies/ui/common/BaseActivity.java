@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class BaseActivity extends FragmentActivity {
     private ProgressDialog mSysLoadingDialog;
-    DataEmptyUtil mLoadingDialog;
+    DataEmptyUtil mDataEmptyUtil;
     /**
      * Per-instance tag. finish() uses it to cancel only this activity's requests.
      */
@@ -72,8 +72,8 @@ public class BaseActivity extends FragmentActivity {
      * after it.
      */
     private void initLoadingDialog() {
-        if (getRootView() != null && mLoadingDialog == null) {
-            mLoadingDialog = new DataEmptyUtil(this, getRootView(), new View.OnClickListener() {
+        if (getRootView() != null && mDataEmptyUtil == null) {
+            mDataEmptyUtil = new DataEmptyUtil(this, getRootView(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     refresh();
@@ -121,14 +121,14 @@ public class BaseActivity extends FragmentActivity {
 
 
     public void showEmpty(String message) {
-        if (mLoadingDialog != null) {
-            mLoadingDialog.showEmpty(message);
+        if (mDataEmptyUtil != null) {
+            mDataEmptyUtil.showEmpty(message);
         }
     }
 
     public void showError(String message) {
-        if (mLoadingDialog != null) {
-            mLoadingDialog.showError(message);
+        if (mDataEmptyUtil != null) {
+            mDataEmptyUtil.showError(message);
         }
     }
 
@@ -138,8 +138,8 @@ public class BaseActivity extends FragmentActivity {
      */
     public void showLoading(String message) {
         initLoadingDialog();
-        if (mLoadingDialog != null) {
-            mLoadingDialog.showLoading(message);
+        if (mDataEmptyUtil != null) {
+            mDataEmptyUtil.showLoading(message);
         } else if (mSysLoadingDialog != null) {
             mSysLoadingDialog.show();
         }
@@ -167,8 +167,8 @@ public class BaseActivity extends FragmentActivity {
      */
     public void hiddenLoading() {
         if (!isFinishing()) {
-            if (mLoadingDialog != null) {
-                mLoadingDialog.hideLoading();
+            if (mDataEmptyUtil != null) {
+                mDataEmptyUtil.hideLoading();
             }
             if (mSysLoadingDialog != null) {
                 mSysLoadingDialog.dismiss();
