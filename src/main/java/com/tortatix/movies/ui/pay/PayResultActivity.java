@@ -179,8 +179,8 @@ public class PayResultActivity extends BaseActivity {
 				isFood ? R.string.icon_ing_food : R.string.icon_ing_movie);
 		if (isFood) {
 			ivMovieStatus.setImageResource(R.drawable.layout_loading);
-			Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate_infinite);
-			ivMovieStatus.startAnimation(hyperspaceJumpAnimation);
+			Animation rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate_infinite);
+			ivMovieStatus.startAnimation(rotateAnimation);
 		} else {
 			ivMovieStatus.setImageResource(R.drawable.icon_ing);
 			if (ivMovieStatus.getDrawable() instanceof AnimationDrawable) {
