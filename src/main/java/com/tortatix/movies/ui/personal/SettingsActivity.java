@@ -82,13 +82,11 @@ public class SettingsActivity extends BaseActivity {
                 WebViewActivity.start(this, "常见问题", "http://static.app-host.example/faq/q&a.html");
                 break;
             case R.id.nav_feedback:
-                Intent diag = new Intent(this, FeedbackActivity.class);
-                startActivity(diag);
+                startActivity(new Intent(this, FeedbackActivity.class));
 
                 break;
             case R.id.nav_about:
-                Intent it = new Intent(this, AboutActivity.class);
-                startActivity(it);
+                startActivity(new Intent(this, AboutActivity.class));
 
                 break;
             case R.id.btn_logout:
