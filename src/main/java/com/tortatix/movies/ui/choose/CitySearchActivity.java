@@ -55,14 +55,14 @@ public class CitySearchActivity extends BaseChooseActivity {
      * implementation that is not Serializable throws ClassCastException here.
      */
     public static void start(Context context, List<CityBean> cities, boolean jumpCinema, final boolean finishOnSelect,
-                             final boolean saveOnSelect, final boolean isCloseShowFinisgh, boolean isCityShow) {
+                             final boolean saveOnSelect, final boolean closeShow, boolean isCityShow) {
         Intent i = new Intent(context, CitySearchActivity.class);
 
         i.putExtra("data", (Serializable) cities);
         i.putExtra("isJumpCinema", jumpCinema);
         i.putExtra("isFinish", finishOnSelect);
         i.putExtra("isSave", saveOnSelect);
-        i.putExtra("isCloseShow", isCloseShowFinisgh);
+        i.putExtra("isCloseShow", closeShow);
         i.putExtra("isCityShow", isCityShow);
 
         context.startActivity(i);

@@ -166,9 +166,9 @@ public class FoodAdapter extends ParentAdapter<GoodsBean>
 	}
 
 	public void setOnFoodChangeListener(
-			OnFoodChangeListener changeListener2)
+			OnFoodChangeListener listener)
 	{
-		changeListener = changeListener2;
+		changeListener = listener;
 		
 	}
 

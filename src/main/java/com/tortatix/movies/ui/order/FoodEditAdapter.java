@@ -179,9 +179,9 @@ public class FoodEditAdapter extends BaseSwipeAdapter
 	}
 
 	public void setOnFoodChangeListener(
-			OnFoodChangeListener changeListener2)
+			OnFoodChangeListener listener)
 	{
-		changeListener = changeListener2;
+		changeListener = listener;
 		
 	}
 
