@@ -8,12 +8,12 @@ import android.widget.ScrollView;
  * Stand-in for the PullToRefresh fork's ScrollView variant, compiled instead of the served
  * 2.1.1 copy (build/aapt.sh drops that one), which has no scroll listener: a vertical ScrollView
  * on the library's PullToRefreshBase that reports each new vertical scroll position to its
- * OnScrollViewListener. The listener's method keeps the name its caller gives it.
+ * OnScrollViewListener.
  */
 public class PullToRefreshScrollView extends PullToRefreshBase<ScrollView> {
 
     public interface OnScrollViewListener {
-        void a(int y);
+        void onScrollChanged(int y);
     }
 
     private OnScrollViewListener onScrollViewListener;
@@ -38,7 +38,7 @@ public class PullToRefreshScrollView extends PullToRefreshBase<ScrollView> {
             protected void onScrollChanged(int l, int t, int oldl, int oldt) {
                 super.onScrollChanged(l, t, oldl, oldt);
                 if (onScrollViewListener != null) {
-                    onScrollViewListener.a(t);
+                    onScrollViewListener.onScrollChanged(t);
                 }
             }
         };

@@ -166,7 +166,7 @@ public class MovieFragment extends BaseFragment {
         });
         pullToRefreshScrollView.setOnScrollViewListener(new PullToRefreshScrollView.OnScrollViewListener() {
             @Override
-            public void a(int y) {
+            public void onScrollChanged(int y) {
                 if (y >= halfScrollWidth) {
                     showStickyHeader();
                 }
@@ -295,7 +295,7 @@ public class MovieFragment extends BaseFragment {
     private void setupBanner() {
         bannerView.setAdapter(new BGABanner.Adapter() {
             @Override
-            public void a(BGABanner banner, View itemView, Object model, int position) {
+            public void fillBannerItem(BGABanner banner, View itemView, Object model, int position) {
                 BannerDataBean bean = (BannerDataBean)model;
                 Utils.loadBanner(((SimpleDraweeView)itemView), bean.getImageUrl());
             }
@@ -319,7 +319,7 @@ public class MovieFragment extends BaseFragment {
         }
         bannerView.setDelegate(new BGABanner.Delegate() {
             @Override
-            public void a(BGABanner banner, View itemView, Object model, int position) {
+            public void onBannerItemClick(BGABanner banner, View itemView, Object model, int position) {
                 BannerDataBean bean = bannerData.get(position);
                 String linkUrl = bean.getLinkUrl();
 

@@ -85,13 +85,13 @@ public class BGABanner extends RelativeLayout {
             final int position = i;
             View view = this.views.get(i);
             if (adapter != null) {
-                adapter.a(this, view, models.get(i), i);
+                adapter.fillBannerItem(this, view, models.get(i), i);
             }
             view.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (delegate != null) {
-                        delegate.a(BGABanner.this, v, BGABanner.this.models.get(position), position);
+                        delegate.onBannerItemClick(BGABanner.this, v, BGABanner.this.models.get(position), position);
                     }
                 }
             });
@@ -152,10 +152,10 @@ public class BGABanner extends RelativeLayout {
     }
 
     public interface Adapter {
-        void a(BGABanner banner, View itemView, Object model, int position);
+        void fillBannerItem(BGABanner banner, View itemView, Object model, int position);
     }
 
     public interface Delegate {
-        void a(BGABanner banner, View itemView, Object model, int position);
+        void onBannerItemClick(BGABanner banner, View itemView, Object model, int position);
     }
 }
