@@ -64,7 +64,7 @@ public class ChooseCardActivity extends MyCardActivity {
     protected void openAddCard() {
         Intent intent = new Intent(this, CardAddActivity.class);
         intent.putExtra("choose", true);
-        startActivityForResult(intent, 101);
+        startActivityForResult(intent, REQUEST_CODE_ADD_CARD);
     }
 
     @Override
