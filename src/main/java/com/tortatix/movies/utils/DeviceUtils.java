@@ -36,8 +36,7 @@ public class DeviceUtils {
 
   private static String getImei(Context context) {
     TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-    String imei = tm.getDeviceId();
-    return imei;
+    return tm.getDeviceId();
   }
 
   public static int getScreenWidth(Context context) {

@@ -201,12 +201,8 @@ public class PullRelativeLayout extends RelativeLayout {
      * dx and dy are deltas from the start point, not end positions.
      */
     private void smoothScrollTo(int fx, int fy, int dx, int dy, int duration) {
-        int sx = fx;
-        int sy = fy;
-        int dx0 = dx;
-        int dy0 = dy;
         // start scrolling immediately
-        scroller.startScroll(sx, sy, dx0, dy0, duration);
+        scroller.startScroll(fx, fy, dx, dy, duration);
         // Triggers a redraw, which calls computeScroll and advances the scroll.
         invalidate();
     }

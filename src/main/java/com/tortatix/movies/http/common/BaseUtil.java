@@ -221,8 +221,7 @@ public abstract class BaseUtil {
                 .client(client)
                 .callbackExecutor(MAIN_THREAD)
                 .build();
-        T service1 = retrofit.create(service);
-        return service1;
+        return retrofit.create(service);
     }
 
     protected <T> T createServiceWithBaseUrl(String baseURL, Class<T> service) {
@@ -242,8 +241,7 @@ public abstract class BaseUtil {
                 .client(client)
                 .callbackExecutor(MAIN_THREAD)
                 .build();
-        T t = retrofit.create(service);
-        return t;
+        return retrofit.create(service);
     }
 
     private class OnCallBack<T> implements retrofit2.Callback<T> {

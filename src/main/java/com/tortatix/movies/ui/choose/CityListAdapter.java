@@ -51,9 +51,8 @@ public class CityListAdapter extends BaseAdapter {
                 lastWord = " ";
             }
             if (!lastWord.equals(word)) {
-                String letter = word;
-                letterPositions.put(letter, i);
-                letters[i] = letter;
+                letterPositions.put(word, i);
+                letters[i] = word;
             }
         }
     }
