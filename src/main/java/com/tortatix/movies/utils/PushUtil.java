@@ -15,7 +15,6 @@ import com.umeng.message.UTrack;
 import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.entity.UMessage;
 import com.tortatix.movies.http.HttpUtils;
-import com.tortatix.movies.http.bean.FilmBean;
 import com.tortatix.movies.http.bean.PushBean;
 import com.tortatix.movies.http.bean.PushCinemaBean;
 import com.tortatix.movies.http.bean.PushCityBean;
@@ -201,9 +200,9 @@ public class PushUtil {
                 PushFilmBean film = push.getCurrentFilmDetail();
                 if (film != null) {
                     if (isActivity) {
-                        MovieDetailActivity.startWithFilm(activity, film.getFilmShortCode(), (FilmBean) null);
+                        MovieDetailActivity.startWithFilm(activity, film.getFilmShortCode(), null);
                     } else {
-                        MovieDetailActivity.startWithFilmNewTask(context, film.getFilmShortCode(), (FilmBean) null);
+                        MovieDetailActivity.startWithFilmNewTask(context, film.getFilmShortCode(), null);
                     }
                 }
             }

@@ -478,7 +478,7 @@ public class Utils {
                     Bitmap destBitmap = outputBitmapRef.get();
                     for (int x = 0; x < ww; ++x) {
                         for (int y = 0; y < hh; ++y) {
-                            destBitmap.setPixel(x, y, sourceBitmap.getPixel(start + x, 0 + y));
+                            destBitmap.setPixel(x, y, sourceBitmap.getPixel(start + x, y));
                         }
                     }
                     // The caller gets its own clone of the reference, and finally closes the local

@@ -147,7 +147,7 @@ public class BaseActivity extends FragmentActivity {
 
 
     public void showLoading() {
-        showLoading((String) null);
+        showLoading(null);
     }
 
     /**

@@ -102,7 +102,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void showLoading() {
-        showLoading((String) null);
+        showLoading(null);
     }
 
 

@@ -249,7 +249,7 @@ public class PickSeatActivity extends BaseActivity {
             new WMDialog.Builder(this)
                     .setMessage(Html.fromHtml("您选择的是" + "<font color='#fe4b37'>"
                             + mScheduleInfo.getText().subSequence(0, 8) + "</font>的场次，请看仔细啦！"))
-                    .setConfirmButton("我知道了", (WMDialog.OnConfirmClickListener) null).build().show();
+                    .setConfirmButton("我知道了", null).build().show();
         }
     }
 
