@@ -3,15 +3,15 @@ package com.quanonix.ticket.log;
 /** Build configuration constants. */
 public final class LogConfig {
   /** Package name. */
-  public static final String loggerName = "com.quanonix.ticket.log";
+  public static final String APPLICATION_ID = "com.quanonix.ticket.log";
   /** Build type. */
-  public static final String logLevel = "debug";
+  public static final String BUILD_TYPE = "debug";
   /** Whether this is a debug build. */
-  public static final boolean enabled = Boolean.parseBoolean("true");
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
   /** Build flavor. */
-  public static final String prefix = "";
+  public static final String FLAVOR = "";
   /** Version code. */
-  public static final int buildNumber = 691;
+  public static final int VERSION_CODE = 691;
   /** Version name. */
-  public static final String versionName = "4.9.1";
+  public static final String VERSION_NAME = "4.9.1";
 }
