@@ -13,7 +13,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void firstRunChoosesCityAndCinemaThenNextStartGoesHome() {
-        // The splash (J1) leaves by its own timers; the first run then asks for a city.
+        // The splash leaves by its own timers; the first run then asks for a city.
         launch();
         run("wait 3500");
         assertOn(CityChooseActivity.class);

@@ -19,7 +19,7 @@ public class LocationTest extends AppTest {
         System.clearProperty("location.latitude");
     }
 
-    /** J37: located in Shenzhen with Beijing saved, home offers to switch; confirming picks a Shenzhen cinema. */
+    /** Located in Shenzhen with Beijing saved, home offers to switch; confirming picks a Shenzhen cinema. */
     @Test
     public void homeOffersToSwitchToTheLocatedCity() {
         System.setProperty("location.longitude", "114.06");

@@ -17,7 +17,7 @@ import org.junit.Test;
 /** The splash and the home screen's tabs. */
 public class HomeTest extends AppTest {
 
-    /** J1: the banner counts down; a tap opens its link, signed, over the city choice, and is counted. */
+    /** The banner counts down; a tap opens its link, signed, over the city choice, and is counted. */
     @Test
     public void splashBannerTapOpensItsSignedLinkOverTheNextScreen() {
         launch();
@@ -31,7 +31,7 @@ public class HomeTest extends AppTest {
         assertOn(CityChooseActivity.class);
     }
 
-    /** J3: a push opens the cinema tab for its city; the tabs are kept by tag, one shown at a time. */
+    /** A push opens the cinema tab for its city; the tabs are kept by tag, one shown at a time. */
     @Test
     public void tabsAreKeptByTagAndAPushOpensTheCinemaTab() {
         home();

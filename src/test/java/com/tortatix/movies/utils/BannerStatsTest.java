@@ -23,7 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 /** Banner clicks on the films tab, kept per banner, user and minute, and sent from home. */
 public class BannerStatsTest extends AppTest {
 
-    /** J38: a click is kept; once its minute is over, home sends it and drops it when the server accepts. */
+    /** A click is kept; once its minute is over, home sends it and drops it when the server accepts. */
     @Test
     public void aClickIsKeptThenSentFromHomeAfterItsMinute() {
         home();

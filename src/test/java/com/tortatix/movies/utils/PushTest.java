@@ -11,7 +11,7 @@ import org.junit.Test;
 /** Clicked push notifications, handed to the click handler PushUtil set on the push SDK. */
 public class PushTest extends AppTest {
 
-    /** J35: with the app closed, a push goes through the splash to home, and its film opens on top. */
+    /** With the app closed, a push goes through the splash to home, and its film opens on top. */
     @Test
     public void pushOpensItsFilmThroughTheSplashWhenTheAppIsClosed() {
         home();

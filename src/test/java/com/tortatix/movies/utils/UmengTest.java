@@ -13,7 +13,7 @@ import org.junit.Test;
 /** Analytics, set up by the app at its start. */
 public class UmengTest extends AppTest {
 
-    /** J39: analytics run with the manifest's app key and the channel packed into the app. */
+    /** Analytics run with the manifest's app key and the channel packed into the app. */
     @Test
     public void analyticsStartWithTheManifestKeyAndThePackedChannel() throws Exception {
         home();

@@ -13,7 +13,7 @@ import org.junit.Test;
 /** The entry WeChat calls back, by the name WeChat looks for. */
 public class WXEntryTest extends AppTest {
 
-    /** J40: WeChat's callback opens the entry, which closes, leaving the app where it was. */
+    /** WeChat's callback opens the entry, which closes, leaving the app where it was. */
     @Test
     public void weChatCallbackEntryOpensAndCloses() {
         home();

@@ -17,7 +17,7 @@ public class ChooseTest extends AppTest {
     /** The letter X on the city list's letter bar (the 25th of "#", A-Z). */
     private static final String LETTER_X = "touch letter_container 50 90.7";
 
-    /** J4: a located city without cinemas gets the notice; a hot city opens its cinemas. */
+    /** A located city without cinemas gets the notice; a hot city opens its cinemas. */
     @Test
     public void locatedCityNotOpenGetsANoticeAndAHotCityOpensItsCinemas() {
         System.setProperty("location.longitude", "91.13");
@@ -37,7 +37,7 @@ public class ChooseTest extends AppTest {
         }
     }
 
-    /** J5: typing filters the city list; a pick opens its cinemas with the start's flags. */
+    /** Typing filters the city list; a pick opens its cinemas with the start's flags. */
     @Test
     public void searchFiltersByNameAndOpensTheCinemasOfThePick() {
         launch();
@@ -52,7 +52,7 @@ public class ChooseTest extends AppTest {
         assertTrue(cinemas, cinemas.contains("tv_location TextView \"广州\"") && !cinemas.contains("tv_close"));
     }
 
-    /** J6: rows with distance and tags; another city reloads the same chooser; a pick saves and goes home. */
+    /** Rows with distance and tags; another city reloads the same chooser; a pick saves and goes home. */
     @Test
     public void cinemaPickSavesCityAndCinemaAndGoesHome() {
         launch();

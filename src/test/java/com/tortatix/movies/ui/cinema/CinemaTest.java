@@ -13,7 +13,7 @@ import org.junit.Test;
 /** The cinemas tab and a cinema's detail. */
 public class CinemaTest extends AppTest {
 
-    /** J8: the saved city's cinemas; a tap on a row, its labels too, opens that cinema's showtimes. */
+    /** The saved city's cinemas; a tap on a row, its labels too, opens that cinema's showtimes. */
     @Test
     public void cinemasTabListsTheSavedCityAndOpensShowtimes() {
         home();
@@ -36,7 +36,7 @@ public class CinemaTest extends AppTest {
         assertEquals("110100", new SharedPreferUtils(app).getString("sp_city_code", ""));
     }
 
-    /** J9: from the showtimes header; a tag tells its service; address and phone go to the map and dialer. */
+    /** From the showtimes header; a tag tells its service; address and phone go to the map and dialer. */
     @Test
     public void detailShowsTheCinemaAndHandsAddressAndPhoneOn() {
         home();

@@ -12,7 +12,7 @@ import com.tortatix.movies.ui.schedule.ScheduleActivity;
 
 import org.junit.Test;
 
-/** J10, a film's detail. */
+/** A film's detail. */
 public class MovieDetailActivityTest extends AppTest {
 
     @Test

@@ -13,7 +13,7 @@ import com.tortatix.movies.utils.SharedPreferUtils;
 
 import org.junit.Test;
 
-/** J7, the films tab, and the rules it rests on. */
+/** The films tab, and the rules it rests on. */
 public class MovieFragmentTest extends AppTest {
 
     @Test

@@ -10,7 +10,7 @@ import java.io.File;
 
 import org.junit.Test;
 
-/** J11, the stills viewer. */
+/** The stills viewer. */
 public class MovieVideoStillActivityTest extends AppTest {
 
     @Test

@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The new ticket order's screen (J14) and its card choice (J15). */
+/** The new ticket order's screen and its card choice. */
 public class TicketOrderTest extends TicketTest {
 
     private static long price(String screen, String id) {

@@ -10,7 +10,7 @@ import com.tortatix.movies.ui.schedule.ScheduleActivity;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Paying a ticket order (J16), its result (J17) and the paid order's detail (J24). */
+/** Paying a ticket order, its result and the paid order's detail. */
 public class TicketPayTest extends TicketTest {
 
     @Test

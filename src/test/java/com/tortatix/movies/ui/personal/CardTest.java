@@ -9,7 +9,7 @@ import com.tortatix.movies.AppTest;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The member-card wallet (J25), binding (J26) and card detail (J27), signed in as the seeded user. */
+/** The member-card wallet, binding and card detail, signed in as the seeded user. */
 public class CardTest extends AppTest {
 
     @Before
@@ -21,7 +21,7 @@ public class CardTest extends AppTest {
     }
 
     @Test
-    public void j25_aLongPressUnbindsTheCardWithTheSmsCode() {
+    public void aLongPressUnbindsTheCardWithTheSmsCode() {
         assertTrue(screen().contains("8800****0001") && screen().contains("2023-03-01至2030-12-31"));
         assertTrue(run("hold 8800****0001").contains("\"解绑储值卡8800****0001\""));
         String code = sms("tap btn_getCode");
@@ -32,7 +32,7 @@ public class CardTest extends AppTest {
     }
 
     @Test
-    public void j26_aBoundCardComesBackOnTopOfTheWallet() {
+    public void aBoundCardComesBackOnTopOfTheWallet() {
         String form = run("tap nav_add");
         assertOn(CardAddActivity.class);
         assertTrue(form.contains("et_city TextView \"北京\"") && form.contains("et_cinema TextView \"北京星河影城\""));
@@ -45,7 +45,7 @@ public class CardTest extends AppTest {
     }
 
     @Test
-    public void j27_theDetailShowsBalanceGradeAndDates() {
+    public void theDetailShowsBalanceGradeAndDates() {
         String detail = run("tap 8800****0001");
         assertOn(CardDetailActivity.class);
         for (String shown : new String[] {"tv_cinema_name TextView \"北京星河影城\"", "tv_card_type TextView \"储值卡\"",

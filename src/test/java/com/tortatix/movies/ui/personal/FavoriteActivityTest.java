@@ -7,7 +7,7 @@ import com.tortatix.movies.ui.movie.MovieDetailActivity;
 
 import org.junit.Test;
 
-/** J28, the films watched and wanted. */
+/** The films watched and wanted. */
 public class FavoriteActivityTest extends AppTest {
 
     @Test

@@ -15,11 +15,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** The Me tab (J22). */
+/** The Me tab. */
 public class MeTest extends AppTest {
 
     @Test
-    public void j22_theMeTabShowsTheAccountCountsAndUnpaidOrders() {
+    public void theMeTabShowsTheAccountCountsAndUnpaidOrders() {
         home();
         assertTrue(run("tap 我的").contains("tv_name TextView \"请登录\""));
         run("tap nav_card");

@@ -21,7 +21,7 @@ import java.nio.file.Paths;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The profile (J29) and its nickname and signature editor (J30), signed in as the seeded user. */
+/** The profile and its nickname and signature editor, signed in as the seeded user. */
 public class ProfileTest extends AppTest {
 
     @Before
@@ -37,7 +37,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void j29_aNewAvatarGenderAndBirthdayAreSavedToTheServer() {
+    public void aNewAvatarGenderAndBirthdayAreSavedToTheServer() {
         // The camera and the crop screen are other apps: here they write a picture where asked.
         phone.install(MediaStore.ACTION_IMAGE_CAPTURE, i -> answer(i.getParcelableExtra(MediaStore.EXTRA_OUTPUT), null));
         phone.install("com.android.camera.action.CROP", i -> answer(i.getParcelableExtra(MediaStore.EXTRA_OUTPUT), i.getData()));
@@ -70,7 +70,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void j30_theNicknameComesBackAsTypedAndTheSignatureUrlEncoded() {
+    public void theNicknameComesBackAsTypedAndTheSignatureUrlEncoded() {
         assertOn(NickEditActivity.class, "tap nav_name");
         assertTrue(run("type et_name 爆米花", "tap 完成").contains("tv_value TextView \"爆米花\""));
         assertOn(NickEditActivity.class, "tap nav_sign");

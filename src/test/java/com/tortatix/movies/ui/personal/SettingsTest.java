@@ -8,7 +8,7 @@ import com.tortatix.movies.AppTest;
 
 import org.junit.Test;
 
-/** Settings (J31), About (J32), Feedback (J33) and the web page (J34), from the Me tab. */
+/** Settings, About, Feedback and the web page, from the Me tab. */
 public class SettingsTest extends AppTest {
 
     private String settings() {
@@ -19,7 +19,7 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void j31_settingsCheckTheVersionClearCachesRateAndLogOut() {
+    public void settingsCheckTheVersionClearCachesRateAndLogOut() {
         // This phone has the server's latest version already.
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 2;
         settings();
@@ -37,7 +37,7 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void j32_aboutShowsTheVersion() {
+    public void aboutShowsTheVersion() {
         settings();
         String about = run("tap nav_about");
         assertOn(AboutActivity.class);
@@ -45,7 +45,7 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void j33_feedbackIsSentWithThePhone() {
+    public void feedbackIsSentWithThePhone() {
         settings();
         run("back");
         signIn();
@@ -59,7 +59,7 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void j34_theFaqOpensInTheWebPage() {
+    public void theFaqOpensInTheWebPage() {
         settings();
         String page = run("tap nav_faq");
         assertOn(WebViewActivity.class);

@@ -10,7 +10,7 @@ import com.tortatix.movies.ui.personal.order.OrderDetailActivity;
 
 import org.junit.Test;
 
-/** The user's ticket orders (J23) and an unpaid order's end. */
+/** The user's ticket orders and an unpaid order's end. */
 public class TicketOrderListTest extends TicketTest {
 
     /** The app closed and started again (the user stays signed in): the Me tab. */

@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
-/** Showtimes (J12) and seats (J13). */
+/** Showtimes and seats. */
 public class ScheduleTest extends TicketTest {
 
     @Test

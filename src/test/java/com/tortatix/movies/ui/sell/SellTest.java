@@ -12,7 +12,7 @@ import com.tortatix.movies.ui.pay.PayTypeActivity;
 
 import org.junit.Test;
 
-/** The snacks tab (J18): goods of the saved cinema, a goods order, paid by stored-value card. */
+/** The snacks tab: goods of the saved cinema, a goods order, paid by stored-value card. */
 public class SellTest extends AppTest {
 
     @Test

@@ -10,7 +10,7 @@ import org.junit.Test;
 /** The upgrade check against the server's latest version (2, usable from 1). */
 public class UpgradeTest extends AppTest {
 
-    /** J36: home offers the newer version; confirming downloads it and opens the installer when it completes. */
+    /** Home offers the newer version; confirming downloads it and opens the installer when it completes. */
     @Test
     public void homeOffersTheUpgradeAndConfirmingDownloadsAndInstallsIt() {
         launch();
