@@ -56,9 +56,9 @@ public class WebViewActivity extends Activity {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             //url is there before,just back and reload
             boolean result = false;
-            // A request for the URL that last finished loading steps back in history instead of
-            // reloading it. currentUrl is null until the first page finishes, so nothing matches
-            // before that.
+            // A request for the URL that last finished loading steps back in history, and false
+            // lets the WebView load it again. currentUrl is null until the first page finishes, so
+            // nothing matches before that.
             if (url.equals(currentUrl)) {
                 view.goBack();
             } else {
