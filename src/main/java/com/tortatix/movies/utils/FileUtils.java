@@ -202,7 +202,8 @@ public class FileUtils {
                 bitmap=((CloseableBitmap)imageReference.get()).getUnderlyingBitmap();
 
                 if (bitmap != null) {
-                    return bitmap;
+                    // A copy, as the cache may recycle its own once the reference is closed below.
+                    return bitmap.copy(bitmap.getConfig(), false);
                 }
                 return null;
             } finally {

@@ -55,7 +55,8 @@ public class PingYinUtil {
             // 非ASCII字符取拼音首字母，其余原样保留
             if (chars[i] > 128) {
                 try {
-                    str+=PinyinHelper.toHanyuPinyinStringArray(chars[i], format)[0].charAt(0);
+                    String[] pinyin=PinyinHelper.toHanyuPinyinStringArray(chars[i], format);
+                    str+=pinyin == null ? chars[i] : pinyin[0].charAt(0);
                 } catch (BadHanyuPinyinOutputFormatCombination e) {
                     e.printStackTrace();
                 }

@@ -43,7 +43,7 @@ public class ToastUtils {
                     if (msg.arg2 == 1) {
                         lt.removeViewAt(0);
                         customText = new TextView(context);
-                        LinearLayout.LayoutParams parms = new LinearLayout.LayoutParams(DeviceUtils.pxToDp(context, 230.0F), LinearLayout.LayoutParams.WRAP_CONTENT);
+                        LinearLayout.LayoutParams parms = new LinearLayout.LayoutParams(DeviceUtils.dpToPx(context, 230.0F), LinearLayout.LayoutParams.WRAP_CONTENT);
                         parms.setMargins(2, 2, 2, 2);
                         customText.setLayoutParams(parms);
                         customText.setText(msg.obj.toString());

@@ -106,8 +106,8 @@ public class HotMovieFragment extends BaseFragment {
                 // Anything else posts ComingFilmEvent(true) and leaves the shown list unchanged.
                 if(response.body().getCode() == 0 && response.body().getResult() != null) {
                     FilmListBean list = response.body().getResult();
-                    // The online list is posted to subscribers before it is shown here.
-                    EventBus.getDefault().post(new ComingFilmEvent(list.getOnline()));
+                    // The coming list is posted to its subscribers before the online list is shown here.
+                    EventBus.getDefault().post(new ComingFilmEvent(list.getComing()));
                     showFilms(list.getOnline());
                 } else {
                     EventBus.getDefault().post(new ComingFilmEvent(true));
